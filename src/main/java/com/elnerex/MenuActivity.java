@@ -1,0 +1,119 @@
+package com.elnerex;
+
+import G0.f_2;
+import G0.m_2;
+
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import callbacks.MenuClickListener;
+import callbacks.PlayerCompletionListener;
+
+import i.i_2;
+
+/**
+ * Main menu with three clickable rows. Whether a click plays a sound depends on the shared "klik"
+ * preference.
+ */
+public final class MenuActivity extends i_2 {
+
+    public MediaPlayer mediaPlayer;
+    public m_2 binding;
+
+    public SharedPreferences sharedPreferences;
+
+    public static final int DEFAULT_INT = 0;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        LayoutInflater layoutInflater = getLayoutInflater();
+        View view = layoutInflater.inflate(2131492893, null, false);
+
+        // id is updated just before each lookup, so if a lookup returns null the message at the
+        // end names that missing view.
+        int id = 2131296666;
+        LinearLayout firstButton = (LinearLayout) f_2.o(view, 2131296666);
+        if (firstButton != null) {
+            id = 2131296715;
+            LinearLayout secondButton = (LinearLayout) f_2.o(view, 2131296715);
+            if (secondButton != null) {
+                id = 2131296748;
+                LinearLayout thirdButton = (LinearLayout) f_2.o(view, 2131296748);
+                if (thirdButton != null) {
+                    this.binding = new m_2((LinearLayout) view, firstButton, secondButton, thirdButton);
+                    setContentView(view);
+                    // Mode 0 is MODE_PRIVATE. The file is named after the package, the same file
+                    // the settings and statistics screens read.
+                    SharedPreferences sharedPreferences = getSharedPreferences(getPackageName(), 0);
+                    this.sharedPreferences = sharedPreferences;
+                    if (sharedPreferences == null) {
+                        L5.i_2.i("sharedPreferences");
+                        throw null;
+                    }
+                    sharedPreferences.edit();
+                    // Fields l, j_2 and k get MenuClickListener indices 0, 1 and 2, in that order.
+                    // The index is the only thing that differs between the three listeners.
+                    m_2 menuBinding = this.binding;
+                    if (menuBinding != null) {
+                        ((LinearLayout) menuBinding.l).setOnClickListener(new MenuClickListener(this, 0));
+                        m_2 menuBinding2 = this.binding;
+                        if (menuBinding2 != null) {
+                            ((LinearLayout) menuBinding2.j_2).setOnClickListener(new MenuClickListener(this, 1));
+                            m_2 menuBinding3 = this.binding;
+                            if (menuBinding3 != null) {
+                                ((LinearLayout) menuBinding3.k).setOnClickListener(new MenuClickListener(this, 2));
+                                return;
+                            } else {
+                                L5.i_2.i("bindingClass");
+                                throw null;
+                            }
+                        } else {
+                            L5.i_2.i("bindingClass");
+                            throw null;
+                        }
+                    } else {
+                        L5.i_2.i("bindingClass");
+                        throw null;
+                    }
+                }
+            }
+        }
+        // Reached only when one of the three lookups returned null.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Plays the click sound only when "klik" is exactly 1. Any other value stays silent, including
+     * 0 when the key is absent. A new player is created on every call.
+     */
+    public final void playClickSound() {
+        SharedPreferences sharedPreferences = this.sharedPreferences;
+        if (sharedPreferences != null) {
+            if (sharedPreferences.getInt("klik", 0) == 1) {
+                MediaPlayer create = MediaPlayer.create(this, 2131755010);
+                L5.i_2.e(create, "<set-?>");
+                mediaPlayer = create;
+                create.start();
+                MediaPlayer mediaPlayer2 = this.mediaPlayer;
+                if (mediaPlayer2 != null) {
+                    mediaPlayer2.setOnCompletionListener(new PlayerCompletionListener(0));
+                    return;
+                } else {
+                    L5.i_2.i("mediaPlayer");
+                    throw null;
+                }
+            }
+            return;
+        }
+        L5.i_2.i("sharedPreferences");
+        throw null;
+    }
+
+}

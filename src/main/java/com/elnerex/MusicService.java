@@ -1,0 +1,134 @@
+package com.elnerex;
+
+import L5.i_2;
+
+import android.app.Service;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.IBinder;
+
+/**
+ * Background music player driven by startService intents whose "ACTION" extra is PLAY, PAUSE or
+ * STOP. Binding is not supported, so onBind returns null.
+ */
+public final class MusicService extends Service {
+
+    public MediaPlayer mediaPlayer;
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Created once per service instance and set to loop, so PLAY never has to reload the
+        // track.
+        MediaPlayer create = MediaPlayer.create(this, 2131755011);
+        this.mediaPlayer = create;
+        if (create != null) {
+            create.setLooping(true);
+        } else {
+            i_2.i("mediaPlayer");
+            throw null;
+        }
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // A null intent, a missing extra or an unknown action changes nothing.
+        String stringExtra = null;
+        if (intent != null) {
+            stringExtra = intent.getStringExtra("ACTION");
+        }
+        if (stringExtra != null) {
+            // hashCode picks the case and equals confirms it, so a different string with the same
+            // hash is ignored.
+            switch (stringExtra.hashCode()) {
+                case 2458420:
+                    int notPlaying;
+                    if (stringExtra.equals("PLAY")) {
+                        MediaPlayer mediaPlayer2 = this.mediaPlayer;
+                        if (mediaPlayer2 == null) {
+                            i_2.i("mediaPlayer");
+                            throw null;
+                        }
+                        // PLAY while already playing leaves the track where it is.
+                        if (!mediaPlayer2.isPlaying()) {
+                            notPlaying = 1;
+                        } else {
+                            notPlaying = 0;
+                        }
+                        if (notPlaying != 0) {
+                            MediaPlayer mediaPlayer3 = this.mediaPlayer;
+                            if (mediaPlayer3 != null) {
+                                mediaPlayer3.start();
+                            } else {
+                                i_2.i("mediaPlayer");
+                                throw null;
+                            }
+                        }
+                    }
+                    break;
+                // Stopping the service runs onDestroy, which releases the player. The next PLAY
+                // creates a new service and starts the track from the beginning.
+                case 2555906:
+                    if (stringExtra.equals("STOP")) {
+                        MediaPlayer mediaPlayer4 = this.mediaPlayer;
+                        if (mediaPlayer4 == null) {
+                            i_2.i("mediaPlayer");
+                            throw null;
+                        }
+                        if (mediaPlayer4.isPlaying()) {
+                            MediaPlayer mediaPlayer5 = this.mediaPlayer;
+                            if (mediaPlayer5 != null) {
+                                mediaPlayer5.stop();
+                            } else {
+                                i_2.i("mediaPlayer");
+                                throw null;
+                            }
+                        }
+                        stopSelf();
+                    }
+                    break;
+                case 75902422:
+                    // PAUSE keeps the service alive and keeps the position, so a later PLAY
+                    // resumes from there.
+                    if (stringExtra.equals("PAUSE")) {
+                        MediaPlayer mediaPlayer6 = this.mediaPlayer;
+                        if (mediaPlayer6 != null) {
+                            mediaPlayer6.pause();
+                        } else {
+                            i_2.i("mediaPlayer");
+                            throw null;
+                        }
+                    }
+                    break;
+            }
+        }
+        // If the process is killed, the system does not recreate the service until a new intent
+        // arrives.
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        // stop() comes before release(). After release the player cannot be used again.
+        MediaPlayer mediaPlayer2 = this.mediaPlayer;
+        if (mediaPlayer2 != null) {
+            mediaPlayer2.stop();
+            MediaPlayer mediaPlayer3 = this.mediaPlayer;
+            if (mediaPlayer3 != null) {
+                mediaPlayer3.release();
+                super.onDestroy();
+                return;
+            } else {
+                i_2.i("mediaPlayer");
+                throw null;
+            }
+        }
+        i_2.i("mediaPlayer");
+        throw null;
+    }
+}

@@ -1,0 +1,297 @@
+package com.elnerex;
+
+import G0.f_2;
+
+import L1.m_2;
+
+import O1.a_2;
+
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import i.i_2;
+
+/**
+ * Statistics screen with five game rows. A row is made visible when its stored count is above 1,
+ * or when "counter" names it.
+ */
+public final class StatisticActivity extends i_2 {
+
+    public int clickCount;
+    public int counter;
+
+    public int game1Count;
+    public int game2Count;
+    public int game3Count;
+    public int game4Count;
+    public int game5Count;
+    public MediaPlayer mediaPlayer;
+    public SharedPreferences preferences;
+
+    public m_2 binding;
+
+    public static final int DEFAULT_INT = 0;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        View rootView = getLayoutInflater().inflate(2131492896, null, false);
+        // id is reassigned before each lookup, so the exception names the view that was missing.
+        int id = 2131296351;
+        LinearLayout mixTitle = (LinearLayout) f_2.o(rootView, id);
+
+        if (mixTitle == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+
+        id = 2131296374;
+        LinearLayout game1Row = (LinearLayout) f_2.o(rootView, id);
+
+        if (game1Row == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+
+        id = 2131296375;
+        LinearLayout game2Row = (LinearLayout) f_2.o(rootView, id);
+
+        if (game2Row == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+
+        id = 2131296376;
+        LinearLayout game3Row = (LinearLayout) f_2.o(rootView, id);
+
+        if (game3Row == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+
+        id = 2131296377;
+        LinearLayout game4Row = (LinearLayout) f_2.o(rootView, id);
+
+        if (game4Row == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+
+        id = 2131296378;
+        LinearLayout game5Row = (LinearLayout) f_2.o(rootView, id);
+
+        if (game5Row == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+
+        LinearLayout rootLayout = (LinearLayout) rootView;
+        id = 2131296691;
+        TextView game1Text = (TextView) f_2.o(rootView, id);
+
+        if (game1Text == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+
+        id = 2131296692;
+        TextView game2Text = (TextView) f_2.o(rootView, id);
+
+        if (game2Text == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+
+        id = 2131296693;
+        TextView game3Text = (TextView) f_2.o(rootView, id);
+
+        if (game3Text == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+
+        id = 2131296694;
+        TextView game4Text = (TextView) f_2.o(rootView, id);
+
+        if (game4Text == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+
+        id = 2131296695;
+        TextView game5Text = (TextView) f_2.o(rootView, id);
+
+        if (game5Text == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+
+        // Field map: a is the root, b the title row, c to g the rows for games 1 to 5, and h to l
+        // their count texts in the same order.
+        m_2 bindingObject = new m_2(0);
+        bindingObject.a = rootLayout;
+        bindingObject.b = mixTitle;
+        bindingObject.c = game1Row;
+        bindingObject.d = game2Row;
+        bindingObject.e = game3Row;
+        bindingObject.f = game4Row;
+        bindingObject.g = game5Row;
+        bindingObject.h = game1Text;
+        bindingObject.i = game2Text;
+        bindingObject.j = game3Text;
+        bindingObject.k = game4Text;
+        bindingObject.l = game5Text;
+
+        this.binding = bindingObject;
+
+        setContentView((LinearLayout) getBinding().a);
+
+        // Same package-named preferences file the menu and settings screens use.
+        SharedPreferences prefs = getSharedPreferences(getPackageName(), DEFAULT_INT);
+        this.preferences = prefs;
+
+        if (prefs == null) {
+            L5.i_2.i("sharedPreferences");
+            throw null;
+        }
+
+        prefs.edit();
+
+        SharedPreferences prefs2 = this.preferences;
+
+        if (prefs2 == null) {
+            L5.i_2.i("sharedPreferences");
+            throw null;
+        }
+        this.clickCount = prefs2.getInt("klik", DEFAULT_INT);
+
+        SharedPreferences prefs3 = this.preferences;
+
+        if (prefs3 == null) {
+            L5.i_2.i("sharedPreferences");
+            throw null;
+        }
+        this.counter = prefs3.getInt("counter", DEFAULT_INT);
+
+        SharedPreferences prefs4 = this.preferences;
+
+        if (prefs4 == null) {
+            L5.i_2.i("sharedPreferences");
+            throw null;
+        }
+        int defaultValue = DEFAULT_INT;
+        // A missing key reads as 0, which never passes the count test below.
+        this.game1Count = prefs4.getInt("igri1", defaultValue);
+
+        SharedPreferences prefs5 = this.preferences;
+
+        if (prefs5 == null) {
+            L5.i_2.i("sharedPreferences");
+            throw null;
+        }
+        this.game2Count = prefs5.getInt("igri2", defaultValue);
+
+        SharedPreferences prefs6 = this.preferences;
+
+        if (prefs6 == null) {
+            L5.i_2.i("sharedPreferences");
+            throw null;
+        }
+        this.game3Count = prefs6.getInt("igri3", defaultValue);
+
+        SharedPreferences prefs7 = this.preferences;
+
+        if (prefs7 == null) {
+            L5.i_2.i("sharedPreferences");
+            throw null;
+        }
+        this.game4Count = prefs7.getInt("igri4", defaultValue);
+
+        SharedPreferences prefs8 = this.preferences;
+
+        if (prefs8 == null) {
+            L5.i_2.i("sharedPreferences");
+            throw null;
+        }
+        this.game5Count = prefs8.getInt("igri5", defaultValue);
+
+        SharedPreferences prefs9 = this.preferences;
+
+        if (prefs9 == null) {
+            L5.i_2.i("sharedPreferences");
+            throw null;
+        }
+        prefs9.getInt("igri6", DEFAULT_INT);
+
+        // The test is strictly greater than 1. A stored 2 shows row c with text "2", while a
+        // stored 1 leaves the row to the counter test. Rows are only ever set VISIBLE here, never
+        // hidden, so their starting state comes from the layout.
+        if (this.game1Count > 1) {
+            ((LinearLayout) getBinding().c).setVisibility(View.VISIBLE);
+            TextView tvGame1 = (TextView) this.getBinding().h;
+            String game1CountStr = String.valueOf(this.game1Count);
+            tvGame1.setText(game1CountStr);
+        }
+
+        if (this.game2Count > 1) {
+            ((LinearLayout) getBinding().d).setVisibility(View.VISIBLE);
+            TextView tvGame2 = (TextView) this.getBinding().i;
+            String game2CountStr = String.valueOf(this.game2Count);
+            tvGame2.setText(game2CountStr);
+        }
+
+        if (this.game3Count > 1) {
+            ((LinearLayout) getBinding().e).setVisibility(View.VISIBLE);
+            TextView tvGame3 = (TextView) this.getBinding().j;
+            String game3CountStr = String.valueOf(this.game3Count);
+            tvGame3.setText(game3CountStr);
+        }
+
+        if (this.game4Count > 1) {
+            ((LinearLayout) getBinding().f).setVisibility(View.VISIBLE);
+            TextView tvGame4 = (TextView) this.getBinding().k;
+            String game4CountStr = String.valueOf(this.game4Count);
+            tvGame4.setText(game4CountStr);
+        }
+
+        if (this.game5Count > 1) {
+            ((LinearLayout) getBinding().g).setVisibility(View.VISIBLE);
+            TextView tvGame5 = (TextView) this.getBinding().l;
+            String game5CountStr = String.valueOf(this.game5Count);
+            tvGame5.setText(game5CountStr);
+        }
+
+        ((LinearLayout) getBinding().b).setOnClickListener(new a_2(4, this));
+
+        // A counter of 1 to 5 shows row c, d, e, f or g respectively, without setting its text. At
+        // most one test matches, and other values show nothing extra. A row already shown by its
+        // count stays shown, so a game can be made visible by both tests.
+        if (this.counter == 1) {
+            ((LinearLayout) getBinding().c).setVisibility(View.VISIBLE);
+        }
+
+        if (this.counter == 2) {
+            ((LinearLayout) getBinding().d).setVisibility(View.VISIBLE);
+        }
+
+        if (this.counter == 3) {
+            ((LinearLayout) getBinding().e).setVisibility(View.VISIBLE);
+        }
+
+        if (this.counter == 4) {
+            ((LinearLayout) getBinding().f).setVisibility(View.VISIBLE);
+        }
+
+        if (this.counter == 5) {
+            ((LinearLayout) getBinding().g).setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Throws if called before onCreate assigns the binding.
+     */
+    public final m_2 getBinding() {
+        m_2 bindingObject = this.binding;
+
+        if (bindingObject != null) {
+            return bindingObject;
+        }
+
+        L5.i_2.i("bindingClass");
+        throw null;
+    }
+}
