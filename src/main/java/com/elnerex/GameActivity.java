@@ -1,8 +1,11 @@
 package com.elnerex;
 
-import G0.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import Q5.c_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.ranges.IntRange;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
@@ -14,9 +17,10 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Q_2;
 
-import i.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,14 +32,12 @@ import game.GameTimer;
 
 import databinding.GameBinding;
 
-import y5.j;
-
 /**
  * Drives a 4x4 sliding-tile game. The board is a flat list of 16 Integers in row-major order, so
  * index = row * 4 + column. 0 marks an empty cell, and any other value v is a tile level drawn
  * with tileDrawables[v - 1]. Merging two tiles of level v yields v + 1.
  */
-public final class GameActivity extends i_2 {
+public final class GameActivity extends AppCompatActivity {
 
     /**
      * The board code tests the literal 0 rather than this constant, so both must stay 0.
@@ -87,8 +89,8 @@ public final class GameActivity extends i_2 {
     public GameActivity() {
         // Two level-1 tiles at indices 4 and 10. Their positions do not matter because onCreate
         // shuffles the list before the first draw.
-        this.board = j.R(0, 0, 0, 0, 1, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0);
-        this.tileDrawables = j.Q(
+        this.board = CollectionsKt.arrayListOf(0, 0, 0, 0, 1, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0);
+        this.tileDrawables = CollectionsKt.listOf(
                 2131165345,
                 2131165349,
                 2131165350,
@@ -141,7 +143,7 @@ public final class GameActivity extends i_2 {
                         try {
                             // An IllegalArgumentException from drawing the value reaches callers
                             // as NoSuchElementException with the same message.
-                            randInt = f_2.y(new c_2(0, num, 1));
+                            randInt = RandomKt.nextInt(Random.Default, new IntRange(0, num));
                         } catch (IllegalArgumentException e) {
                             throw new NoSuchElementException(e.getMessage());
                         }
@@ -188,61 +190,61 @@ public final class GameActivity extends i_2 {
         // ix always holds the ID of the view being looked up, so the exception below names the
         // first missing view.
         int ix = 2131296351;
-        LinearLayout linearLayout = (LinearLayout) f_2.o(inflate, 2131296351);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296351);
         if (linearLayout != null) {
             ix = 2131296511;
-            TextView textView1 = (TextView) f_2.o(inflate, 2131296511);
+            TextView textView1 = (TextView) ViewBindings.findChildViewById(inflate, 2131296511);
             if (textView1 != null) {
                 ix = 2131296512;
-                TextView textView2 = (TextView) f_2.o(inflate, 2131296512);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296512);
                 if (textView2 != null) {
                     ix = 2131296513;
-                    TextView textView3 = (TextView) f_2.o(inflate, 2131296513);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131296513);
                     if (textView3 != null) {
                         ix = 2131296514;
-                        TextView textView4 = (TextView) f_2.o(inflate, 2131296514);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131296514);
                         if (textView4 != null) {
                             ix = 2131296515;
-                            TextView textView5 = (TextView) f_2.o(inflate, 2131296515);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131296515);
                             if (textView5 != null) {
                                 ix = 2131296516;
-                                TextView textView6 = (TextView) f_2.o(inflate, 2131296516);
+                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131296516);
                                 if (textView6 != null) {
                                     ix = 2131296517;
-                                    TextView textView7 = (TextView) f_2.o(inflate, 2131296517);
+                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, 2131296517);
                                     if (textView7 != null) {
                                         ix = 2131296518;
-                                        TextView textView8 = (TextView) f_2.o(inflate, 2131296518);
+                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, 2131296518);
                                         if (textView8 != null) {
                                             ix = 2131296519;
-                                            TextView textView9 = (TextView) f_2.o(inflate, 2131296519);
+                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, 2131296519);
                                             if (textView9 != null) {
                                                 ix = 2131296520;
-                                                TextView textView10 = (TextView) f_2.o(inflate, 2131296520);
+                                                TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, 2131296520);
                                                 if (textView10 != null) {
                                                     ix = 2131296521;
-                                                    TextView textView11 = (TextView) f_2.o(inflate, 2131296521);
+                                                    TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, 2131296521);
                                                     if (textView11 != null) {
                                                         ix = 2131296522;
-                                                        TextView textView12 = (TextView) f_2.o(inflate, 2131296522);
+                                                        TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, 2131296522);
                                                         if (textView12 != null) {
                                                             ix = 2131296523;
-                                                            TextView textView13 = (TextView) f_2.o(inflate, 2131296523);
+                                                            TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate, 2131296523);
                                                             if (textView13 != null) {
                                                                 ix = 2131296524;
-                                                                TextView textView14 = (TextView) f_2.o(inflate, 2131296524);
+                                                                TextView textView14 = (TextView) ViewBindings.findChildViewById(inflate, 2131296524);
                                                                 if (textView14 != null) {
                                                                     ix = 2131296525;
-                                                                    TextView textView15 = (TextView) f_2.o(inflate, 2131296525);
+                                                                    TextView textView15 = (TextView) ViewBindings.findChildViewById(inflate, 2131296525);
                                                                     if (textView15 != null) {
                                                                         ix = 2131296526;
-                                                                        TextView textView16 = (TextView) f_2.o(inflate, 2131296526);
+                                                                        TextView textView16 = (TextView) ViewBindings.findChildViewById(inflate, 2131296526);
                                                                         if (textView16 != null) {
                                                                             ix = 2131296690;
-                                                                            TextView textView17 = (TextView) f_2.o(inflate, 2131296690);
+                                                                            TextView textView17 = (TextView) ViewBindings.findChildViewById(inflate, 2131296690);
                                                                             if (textView17 != null) {
                                                                                 ix = 2131296789;
-                                                                                TextView textView18 = (TextView) f_2.o(inflate, 2131296789);
+                                                                                TextView textView18 = (TextView) ViewBindings.findChildViewById(inflate, 2131296789);
                                                                                 if (textView18 != null) {
                                                                                     LinearLayout root = (LinearLayout) inflate;
                                                                                     this.binding = new GameBinding(root, linearLayout, textView1,
@@ -258,7 +260,7 @@ public final class GameActivity extends i_2 {
                                                                                     // tile1 to tile16 map to board indices 0 to 15.
                                                                                     // Reordering this list changes which screen cell
                                                                                     // shows which board cell.
-                                                                                    this.tileViews = j.R(
+                                                                                    this.tileViews = CollectionsKt.arrayListOf(
                                                                                             gameBinding.tile1, gameBinding.tile2, gameBinding.tile3,
                                                                                             gameBinding.tile4, gameBinding.tile5, gameBinding.tile6,
                                                                                             gameBinding.tile7, gameBinding.tile8, gameBinding.tile9,
@@ -279,13 +281,13 @@ public final class GameActivity extends i_2 {
                                                                                     this.timer = new GameTimer(this).start();
                                                                                     GameClickListener clickListener = new GameClickListener(this, 2);
                                                                                     this.binding.buttonLayout.setOnClickListener(clickListener);
-                                                                                    a().a(new Q_2(this), this);
+                                                                                    getOnBackPressedDispatcher().addCallback(this, new Q_2(this));
                                                                                     // Shuffles the starting cells so the two initial
                                                                                     // tiles land in random positions. The following
                                                                                     // renderBoard is its first call and only draws.
-                                                                                    List list = y5.i_2.i0(this.board);
+                                                                                    List list = CollectionsKt.toMutableList(this.board);
                                                                                     Collections.shuffle(list);
-                                                                                    this.board = y5.i_2.h0(list);
+                                                                                    this.board = CollectionsKt.toCollection(list, new ArrayList());
                                                                                     renderBoard(this.board);
                                                                                     return;
                                                                                 }
@@ -421,9 +423,9 @@ public final class GameActivity extends i_2 {
             this.editor.putInt("igri6", this.score).apply();
         }
         View inflate = View.inflate(this, 2131492982, null);
-        O.i_2 builder = new O.i_2(this);
-        ((i.b_2) builder.k).i = inflate;
-        Dialog create = builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(inflate);
+        Dialog create = builder.create();
         create.show();
         // With cancelable off, back and outside touches do not close the dialog. Only the two
         // listeners set below act on it.

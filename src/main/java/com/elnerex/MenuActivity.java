@@ -1,6 +1,6 @@
 package com.elnerex;
 
-import G0.f_2;
+import androidx.viewbinding.ViewBindings;
 import G0.m_2;
 
 import android.content.SharedPreferences;
@@ -13,13 +13,15 @@ import android.widget.LinearLayout;
 import callbacks.MenuClickListener;
 import callbacks.PlayerCompletionListener;
 
-import i.i_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Main menu with three clickable rows. Whether a click plays a sound depends on the shared "klik"
  * preference.
  */
-public final class MenuActivity extends i_2 {
+public final class MenuActivity extends AppCompatActivity {
 
     public MediaPlayer mediaPlayer;
     public m_2 binding;
@@ -38,13 +40,13 @@ public final class MenuActivity extends i_2 {
         // id is updated just before each lookup, so if a lookup returns null the message at the
         // end names that missing view.
         int id = 2131296666;
-        LinearLayout firstButton = (LinearLayout) f_2.o(view, 2131296666);
+        LinearLayout firstButton = (LinearLayout) ViewBindings.findChildViewById(view, 2131296666);
         if (firstButton != null) {
             id = 2131296715;
-            LinearLayout secondButton = (LinearLayout) f_2.o(view, 2131296715);
+            LinearLayout secondButton = (LinearLayout) ViewBindings.findChildViewById(view, 2131296715);
             if (secondButton != null) {
                 id = 2131296748;
-                LinearLayout thirdButton = (LinearLayout) f_2.o(view, 2131296748);
+                LinearLayout thirdButton = (LinearLayout) ViewBindings.findChildViewById(view, 2131296748);
                 if (thirdButton != null) {
                     this.binding = new m_2((LinearLayout) view, firstButton, secondButton, thirdButton);
                     setContentView(view);
@@ -53,7 +55,7 @@ public final class MenuActivity extends i_2 {
                     SharedPreferences sharedPreferences = getSharedPreferences(getPackageName(), 0);
                     this.sharedPreferences = sharedPreferences;
                     if (sharedPreferences == null) {
-                        L5.i_2.i("sharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
                     sharedPreferences.edit();
@@ -70,15 +72,15 @@ public final class MenuActivity extends i_2 {
                                 ((LinearLayout) menuBinding3.k).setOnClickListener(new MenuClickListener(this, 2));
                                 return;
                             } else {
-                                L5.i_2.i("bindingClass");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingClass");
                                 throw null;
                             }
                         } else {
-                            L5.i_2.i("bindingClass");
+                            Intrinsics.throwUninitializedPropertyAccessException("bindingClass");
                             throw null;
                         }
                     } else {
-                        L5.i_2.i("bindingClass");
+                        Intrinsics.throwUninitializedPropertyAccessException("bindingClass");
                         throw null;
                     }
                 }
@@ -98,7 +100,7 @@ public final class MenuActivity extends i_2 {
         if (sharedPreferences != null) {
             if (sharedPreferences.getInt("klik", 0) == 1) {
                 MediaPlayer create = MediaPlayer.create(this, 2131755010);
-                L5.i_2.e(create, "<set-?>");
+                Intrinsics.checkNotNullParameter(create, "<set-?>");
                 mediaPlayer = create;
                 create.start();
                 MediaPlayer mediaPlayer2 = this.mediaPlayer;
@@ -106,13 +108,13 @@ public final class MenuActivity extends i_2 {
                     mediaPlayer2.setOnCompletionListener(new PlayerCompletionListener(0));
                     return;
                 } else {
-                    L5.i_2.i("mediaPlayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                     throw null;
                 }
             }
             return;
         }
-        L5.i_2.i("sharedPreferences");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
         throw null;
     }
 

@@ -1,6 +1,6 @@
 package com.elnerex;
 
-import L5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Service;
 import android.content.Intent;
@@ -30,7 +30,7 @@ public final class MusicService extends Service {
         if (create != null) {
             create.setLooping(true);
         } else {
-            i_2.i("mediaPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
             throw null;
         }
     }
@@ -51,7 +51,7 @@ public final class MusicService extends Service {
                     if (stringExtra.equals("PLAY")) {
                         MediaPlayer mediaPlayer2 = this.mediaPlayer;
                         if (mediaPlayer2 == null) {
-                            i_2.i("mediaPlayer");
+                            Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                             throw null;
                         }
                         // PLAY while already playing leaves the track where it is.
@@ -65,7 +65,7 @@ public final class MusicService extends Service {
                             if (mediaPlayer3 != null) {
                                 mediaPlayer3.start();
                             } else {
-                                i_2.i("mediaPlayer");
+                                Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                                 throw null;
                             }
                         }
@@ -77,7 +77,7 @@ public final class MusicService extends Service {
                     if (stringExtra.equals("STOP")) {
                         MediaPlayer mediaPlayer4 = this.mediaPlayer;
                         if (mediaPlayer4 == null) {
-                            i_2.i("mediaPlayer");
+                            Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                             throw null;
                         }
                         if (mediaPlayer4.isPlaying()) {
@@ -85,7 +85,7 @@ public final class MusicService extends Service {
                             if (mediaPlayer5 != null) {
                                 mediaPlayer5.stop();
                             } else {
-                                i_2.i("mediaPlayer");
+                                Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                                 throw null;
                             }
                         }
@@ -100,7 +100,7 @@ public final class MusicService extends Service {
                         if (mediaPlayer6 != null) {
                             mediaPlayer6.pause();
                         } else {
-                            i_2.i("mediaPlayer");
+                            Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                             throw null;
                         }
                     }
@@ -124,11 +124,11 @@ public final class MusicService extends Service {
                 super.onDestroy();
                 return;
             } else {
-                i_2.i("mediaPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                 throw null;
             }
         }
-        i_2.i("mediaPlayer");
+        Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
         throw null;
     }
 }

@@ -4,24 +4,28 @@ import C2.b_2;
 
 import J3.m_2;
 
-import L5.i_2;
-
-import V5.w_2;
-
 import android.app.Application;
 
-import androidx.lifecycle.J_2;
-
-import c6.d_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import callbacks.AppLifecycleObserver;
 import callbacks.StartupJob;
 
 import h1.e_2;
 
-import r2.c_2;
+import kotlin.ExceptionsKt;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import x5.k;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
+import r2.c_2;
 
 /**
  * Application start-up runs in this order: lifecycle observer, OneSignal logging and
@@ -33,15 +37,15 @@ public final class MyApp extends Application {
     public final void onCreate() {
         super.onCreate();
         AppLifecycleObserver lifecycleObserver = new AppLifecycleObserver(this);
-        J_2.q.n.a(lifecycleObserver);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleObserver);
 
         // OneSignal: verbose logging, then initWithContext(context, appId)
         c_2.a_4.getClass();
-        k lazyInstance = c_2.b;
+        Lazy lazyInstance = c_2.b;
         k3.a_2 debug = ((J3.k) (r2.a_2) lazyInstance.getValue()).e;
         j3.a_2 verbose = j3.a_2.VERBOSE;
         debug.getClass();
-        i_2.e(verbose, "value");
+        Intrinsics.checkNotNullParameter(verbose, "value");
         m3.c_2.g = verbose;
         J3.k instance = (J3.k) (r2.a_2) lazyInstance.getValue();
         instance.getClass();
@@ -63,7 +67,7 @@ public final class MyApp extends Application {
             } else {
                 instance.c = new IllegalStateException("OneSignal initWithContext failed.");
                 instance.b = J3.a_2.IN_PROGRESS;
-                instance.a = w_2.a();
+                instance.a = CompletableDeferredKt.CompletableDeferred((Job) null);
             }
         }
         if (!alreadyStarted) {
@@ -74,7 +78,7 @@ public final class MyApp extends Application {
             } catch (Exception exception) {
                 IllegalStateException initFailure = instance.c;
                 if (initFailure != null) {
-                    x5.a_2.a(initFailure, exception);
+                    ExceptionsKt.addSuppressed(initFailure, exception);
                 }
                 instance.d(J3.a_2.FAILED);
                 throw exception;
@@ -83,6 +87,7 @@ public final class MyApp extends Application {
         }
 
         // Launched on every start, whether or not initialization ran in this call.
-        w_2.j(w_2.b(d_2.k), null, new StartupJob(2, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new StartupJob(2, null));
     }
 }

@@ -1,6 +1,6 @@
 package com.elnerex;
 
-import G0.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import O0.h_2;
 
@@ -14,13 +14,15 @@ import android.widget.LinearLayout;
 import callbacks.PlayerCompletionListener;
 import callbacks.SettingsClickListener;
 
-import i.i_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Settings screen with two on/off pairs, one for click sound ("klik") and one for music ("music").
  * Each pair shows one of its two rows at a time.
  */
-public final class SettingsActivity extends i_2 {
+public final class SettingsActivity extends AppCompatActivity {
 
     public int clickMode;
     public MediaPlayer mediaPlayer;
@@ -37,28 +39,28 @@ public final class SettingsActivity extends i_2 {
         View rootView = getLayoutInflater().inflate(2131492894, null, false);
         // id is reassigned before each lookup, so the exception names the view that was missing.
         int id = 2131296351;
-        LinearLayout mixTitle = (LinearLayout) f_2.o(rootView, id);
+        LinearLayout mixTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (mixTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         LinearLayout rootLayout = (LinearLayout) rootView;
         id = 2131296623;
-        LinearLayout musButtonOn = (LinearLayout) f_2.o(rootView, id);
+        LinearLayout musButtonOn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (musButtonOn == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = 2131296624;
-        LinearLayout musButtonOff = (LinearLayout) f_2.o(rootView, id);
+        LinearLayout musButtonOff = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (musButtonOff == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = 2131296626;
-        LinearLayout soundButtonOn = (LinearLayout) f_2.o(rootView, id);
+        LinearLayout soundButtonOn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (soundButtonOn == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = 2131296627;
-        LinearLayout soundButtonOff = (LinearLayout) f_2.o(rootView, id);
+        LinearLayout soundButtonOff = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (soundButtonOff == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -77,31 +79,31 @@ public final class SettingsActivity extends i_2 {
         SharedPreferences prefs = getSharedPreferences(getPackageName(), 0);
         this.preferences = prefs;
         if (prefs == null) {
-            L5.i_2.i("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         prefs.edit();
         SharedPreferences sharedPrefs = this.preferences;
         if (sharedPrefs == null) {
-            L5.i_2.i("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         sharedPrefs.getInt("lose", 0);
         SharedPreferences sharedPrefs2 = this.preferences;
         if (sharedPrefs2 == null) {
-            L5.i_2.i("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         sharedPrefs2.getInt("win", 0);
         SharedPreferences sharedPrefs3 = this.preferences;
         if (sharedPrefs3 == null) {
-            L5.i_2.i("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         this.musicEnabled = sharedPrefs3.getInt("music", 0);
         SharedPreferences sharedPrefs4 = this.preferences;
         if (sharedPrefs4 == null) {
-            L5.i_2.i("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         this.clickMode = sharedPrefs4.getInt("klik", 0);
@@ -173,7 +175,7 @@ public final class SettingsActivity extends i_2 {
         if (bindingObject != null) {
             return bindingObject;
         } else {
-            L5.i_2.i("bindingClass");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingClass");
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package com.elnerex;
 
-import G0.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import L1.m_2;
 
@@ -13,13 +13,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import i.i_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Statistics screen with five game rows. A row is made visible when its stored count is above 1,
  * or when "counter" names it.
  */
-public final class StatisticActivity extends i_2 {
+public final class StatisticActivity extends AppCompatActivity {
 
     public int clickCount;
     public int counter;
@@ -43,42 +45,42 @@ public final class StatisticActivity extends i_2 {
         View rootView = getLayoutInflater().inflate(2131492896, null, false);
         // id is reassigned before each lookup, so the exception names the view that was missing.
         int id = 2131296351;
-        LinearLayout mixTitle = (LinearLayout) f_2.o(rootView, id);
+        LinearLayout mixTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
         if (mixTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = 2131296374;
-        LinearLayout game1Row = (LinearLayout) f_2.o(rootView, id);
+        LinearLayout game1Row = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
         if (game1Row == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = 2131296375;
-        LinearLayout game2Row = (LinearLayout) f_2.o(rootView, id);
+        LinearLayout game2Row = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
         if (game2Row == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = 2131296376;
-        LinearLayout game3Row = (LinearLayout) f_2.o(rootView, id);
+        LinearLayout game3Row = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
         if (game3Row == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = 2131296377;
-        LinearLayout game4Row = (LinearLayout) f_2.o(rootView, id);
+        LinearLayout game4Row = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
         if (game4Row == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = 2131296378;
-        LinearLayout game5Row = (LinearLayout) f_2.o(rootView, id);
+        LinearLayout game5Row = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
         if (game5Row == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
@@ -86,35 +88,35 @@ public final class StatisticActivity extends i_2 {
 
         LinearLayout rootLayout = (LinearLayout) rootView;
         id = 2131296691;
-        TextView game1Text = (TextView) f_2.o(rootView, id);
+        TextView game1Text = (TextView) ViewBindings.findChildViewById(rootView, id);
 
         if (game1Text == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = 2131296692;
-        TextView game2Text = (TextView) f_2.o(rootView, id);
+        TextView game2Text = (TextView) ViewBindings.findChildViewById(rootView, id);
 
         if (game2Text == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = 2131296693;
-        TextView game3Text = (TextView) f_2.o(rootView, id);
+        TextView game3Text = (TextView) ViewBindings.findChildViewById(rootView, id);
 
         if (game3Text == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = 2131296694;
-        TextView game4Text = (TextView) f_2.o(rootView, id);
+        TextView game4Text = (TextView) ViewBindings.findChildViewById(rootView, id);
 
         if (game4Text == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = 2131296695;
-        TextView game5Text = (TextView) f_2.o(rootView, id);
+        TextView game5Text = (TextView) ViewBindings.findChildViewById(rootView, id);
 
         if (game5Text == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
@@ -145,7 +147,7 @@ public final class StatisticActivity extends i_2 {
         this.preferences = prefs;
 
         if (prefs == null) {
-            L5.i_2.i("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
 
@@ -154,7 +156,7 @@ public final class StatisticActivity extends i_2 {
         SharedPreferences prefs2 = this.preferences;
 
         if (prefs2 == null) {
-            L5.i_2.i("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         this.clickCount = prefs2.getInt("klik", DEFAULT_INT);
@@ -162,7 +164,7 @@ public final class StatisticActivity extends i_2 {
         SharedPreferences prefs3 = this.preferences;
 
         if (prefs3 == null) {
-            L5.i_2.i("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         this.counter = prefs3.getInt("counter", DEFAULT_INT);
@@ -170,7 +172,7 @@ public final class StatisticActivity extends i_2 {
         SharedPreferences prefs4 = this.preferences;
 
         if (prefs4 == null) {
-            L5.i_2.i("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         int defaultValue = DEFAULT_INT;
@@ -180,7 +182,7 @@ public final class StatisticActivity extends i_2 {
         SharedPreferences prefs5 = this.preferences;
 
         if (prefs5 == null) {
-            L5.i_2.i("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         this.game2Count = prefs5.getInt("igri2", defaultValue);
@@ -188,7 +190,7 @@ public final class StatisticActivity extends i_2 {
         SharedPreferences prefs6 = this.preferences;
 
         if (prefs6 == null) {
-            L5.i_2.i("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         this.game3Count = prefs6.getInt("igri3", defaultValue);
@@ -196,7 +198,7 @@ public final class StatisticActivity extends i_2 {
         SharedPreferences prefs7 = this.preferences;
 
         if (prefs7 == null) {
-            L5.i_2.i("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         this.game4Count = prefs7.getInt("igri4", defaultValue);
@@ -204,7 +206,7 @@ public final class StatisticActivity extends i_2 {
         SharedPreferences prefs8 = this.preferences;
 
         if (prefs8 == null) {
-            L5.i_2.i("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         this.game5Count = prefs8.getInt("igri5", defaultValue);
@@ -212,7 +214,7 @@ public final class StatisticActivity extends i_2 {
         SharedPreferences prefs9 = this.preferences;
 
         if (prefs9 == null) {
-            L5.i_2.i("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         prefs9.getInt("igri6", DEFAULT_INT);
@@ -291,7 +293,7 @@ public final class StatisticActivity extends i_2 {
             return bindingObject;
         }
 
-        L5.i_2.i("bindingClass");
+        Intrinsics.throwUninitializedPropertyAccessException("bindingClass");
         throw null;
     }
 }
