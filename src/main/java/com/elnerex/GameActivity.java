@@ -317,6 +317,16 @@ public final class GameActivity extends AppCompatActivity {
     }
 
     /**
+     * Stops the countdown when the screen goes, on rotation as on close, so that it neither keeps
+     * this activity alive nor opens the score dialog over a destroyed screen.
+     */
+    @Override
+    public final void onDestroy() {
+        this.timer.cancel();
+        super.onDestroy();
+    }
+
+    /**
      * Classifies a swipe on finger lift from the distance travelled since finger down. All events
      * are also passed to the superclass, and its result is returned.
      */
@@ -399,6 +409,8 @@ public final class GameActivity extends AppCompatActivity {
      * through its two click targets.
      */
     public final void showScoreDialog() {
+        // The game is over, so a merge that ends it also stops the countdown.
+        this.timer.cancel();
         this.gameCount++;
         // Each game raises "kolvo" by one. Only the scores of games 1 to 6 are kept, under "igri1"
         // to "igri6". From the seventh game on, only "kolvo" changes.

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +98,11 @@ public class GameTest {
         assertEquals(3, prefs.getInt("kolvo", 0));
         assertEquals(9, prefs.getInt("igri3", 0));
         assertEquals(9, prefs.getInt("score", 0));
+
+        // The game is over: the timer no longer runs out into a second game.
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(dialog, ShadowDialog.getLatestDialog());
+        assertEquals(3, prefs.getInt("kolvo", 0));
     }
 
     @Test
@@ -129,6 +135,16 @@ public class GameTest {
         GameActivity back = Robolectric.buildActivity(GameActivity.class).setup().get();
         back.getOnBackPressedDispatcher().onBackPressed();
         assertStopped(back);
+    }
+
+    @Test
+    public void rotatedGameStopsTheOldTimer() {
+        ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class).setup();
+        GameActivity old = controller.get();
+        controller.recreate();
+        int secondsLeft = old.secondsLeft;
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(secondsLeft, old.secondsLeft);
     }
 
     private static void assertStopped(GameActivity game) {
