@@ -142,13 +142,15 @@ public class GameTest {
         ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class).setup();
         GameActivity old = controller.get();
         controller.recreate();
-        int secondsLeft = old.secondsLeft;
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertEquals(secondsLeft, old.secondsLeft);
+        assertTimerStopped(old);
     }
 
     private static void assertStopped(GameActivity game) {
         assertTrue(game.isFinishing());
+        assertTimerStopped(game);
+    }
+
+    private static void assertTimerStopped(GameActivity game) {
         int secondsLeft = game.secondsLeft;
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(secondsLeft, game.secondsLeft);
