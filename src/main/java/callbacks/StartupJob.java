@@ -9,6 +9,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import onesignal.OneSignal;
+import onesignal.OneSignalImpl;
+
 /**
  * The background job that MyApp launches at every start, a suspend lambda written in Java: it
  * waits for the push SDK's initialisation, then asks it to request the notification permission.
@@ -24,10 +27,10 @@ public final class StartupJob extends SuspendLambda implements Function2<Corouti
     @Override
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        J3.k instance = (J3.k) r2.c_2.b.getValue();
+        OneSignalImpl instance = OneSignal.instance.getValue();
         if (this.label == 0) {
             this.label = 1;
-            Object initialised = instance.a.await(this);
+            Object initialised = instance.initCompletion.await(this);
             if (initialised == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return initialised;
             }

@@ -16,6 +16,10 @@ import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
+import onesignal.InitState;
+import onesignal.OneSignal;
+import onesignal.OneSignalImpl;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,18 +67,18 @@ public class AppStartTest {
 
     @Test
     public void pushSdkInitialisesOnceAndStartupJobAsksForPermission() throws Exception {
-        J3.k sdk = (J3.k) r2.c_2.b.getValue();
-        for (int i = 0; i < 100 && sdk.b != J3.a_2.SUCCESS; i++) {
+        OneSignalImpl sdk = OneSignal.instance.getValue();
+        for (int i = 0; i < 100 && sdk.initState != InitState.SUCCESS; i++) {
             Thread.sleep(50);
         }
-        assertEquals(J3.a_2.SUCCESS, sdk.b);
-        Object initialisation = sdk.a;
+        assertEquals(InitState.SUCCESS, sdk.initState);
+        Object initialisation = sdk.initCompletion;
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         ShadowLog.clear();
         ((MyApp) RuntimeEnvironment.getApplication()).onCreate();
-        assertSame(initialisation, sdk.a);
-        assertEquals(J3.a_2.SUCCESS, sdk.b);
+        assertSame(initialisation, sdk.initCompletion);
+        assertEquals(InitState.SUCCESS, sdk.initState);
         assertTrue(logged("initWithContext: SDK already initialized or in progress"));
         // The start launches StartupJob in the background.
         for (int i = 0; i < 100 && !logged("requestPermission: true"); i++) {

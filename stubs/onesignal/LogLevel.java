@@ -1,7 +1,7 @@
 // Stand-in for the OneSignal push SDK, whose service cannot be reached from here: the log levels, most verbose last.
-package j3;
+package onesignal;
 
-public enum a_2 {
+public enum LogLevel {
     DEBUG,
     VERBOSE
 }

@@ -1,5 +1,5 @@
 // Stand-in for the OneSignal push SDK, whose service cannot be reached from here: the SDK instance.
-package J3;
+package onesignal;
 
 import android.Manifest;
 import android.content.Context;
@@ -8,33 +8,32 @@ import android.content.pm.PackageManager;
 import kotlinx.coroutines.CompletableDeferred;
 
 /**
- * The SDK instance: e its debug part, o the lock over the initialisation, b the initialisation
- * state, c the failure to report, a the deferred that completes when initialisation ends.
+ * The SDK instance: initLock guards the initialisation, initState is its state, initFailure the
+ * failure to report, initCompletion the deferred that completes when initialisation ends.
  */
-public final class k implements r2.a_2 {
+public final class OneSignalImpl {
 
-    public final k3.a_2 e = new k3.a_2();
-    public final Object o = new Object();
-    public a_2 b = a_2.NOT_STARTED;
-    public IllegalStateException c;
-    public CompletableDeferred<a_2> a;
+    public final Object initLock = new Object();
+    public InitState initState = InitState.NOT_STARTED;
+    public IllegalStateException initFailure;
+    public CompletableDeferred<InitState> initCompletion;
     public Context context;
 
     /**
      * The essentials of initialisation: keeps the application context.
      */
-    public void e(Context context) {
+    public void initEssentials(Context context) {
         this.context = context.getApplicationContext();
     }
 
     /**
      * Sets the initialisation state, and ends the wait for it.
      */
-    public void d(a_2 state) {
-        synchronized (this.o) {
-            this.b = state;
+    public void setInitState(InitState state) {
+        synchronized (this.initLock) {
+            this.initState = state;
         }
-        this.a.complete(state);
+        this.initCompletion.complete(state);
     }
 
     /**
@@ -44,7 +43,7 @@ public final class k implements r2.a_2 {
     public boolean requestPermission() {
         boolean granted = this.context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS)
                 == PackageManager.PERMISSION_GRANTED;
-        m3.c_2.d(j3.a_2.DEBUG, "requestPermission: " + granted);
+        Logging.log(LogLevel.DEBUG, "requestPermission: " + granted);
         return granted;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the OneSignal push SDK, whose service cannot be reached from here: the initialisation state.
-package J3;
+package onesignal;
 
-public enum a_2 {
+public enum InitState {
     NOT_STARTED,
     IN_PROGRESS,
     SUCCESS,

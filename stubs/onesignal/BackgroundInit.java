@@ -1,5 +1,5 @@
 // Stand-in for the OneSignal push SDK, whose service cannot be reached from here: the background initialisation.
-package J3;
+package onesignal;
 
 import android.content.Context;
 
@@ -7,13 +7,13 @@ import android.content.Context;
  * The initialisation that runs in the background after initWithContext: it ends in SUCCESS. The
  * last argument is the SDK's continuation slot, which the stand-in does not use.
  */
-public final class m_2 implements Runnable {
+public final class BackgroundInit implements Runnable {
 
-    public final k instance;
+    public final OneSignalImpl instance;
     public final Context context;
     public final String appId;
 
-    public m_2(k instance, Context context, String appId, Object continuation) {
+    public BackgroundInit(OneSignalImpl instance, Context context, String appId, Object continuation) {
         this.instance = instance;
         this.context = context;
         this.appId = appId;
@@ -21,7 +21,7 @@ public final class m_2 implements Runnable {
 
     @Override
     public void run() {
-        m3.c_2.d(j3.a_2.DEBUG, "initWithContext: SDK initialized with appId " + this.appId);
-        this.instance.d(a_2.SUCCESS);
+        Logging.log(LogLevel.DEBUG, "initWithContext: SDK initialized with appId " + this.appId);
+        this.instance.setInitState(InitState.SUCCESS);
     }
 }
