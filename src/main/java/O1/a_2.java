@@ -20,7 +20,7 @@ public final class a_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (this.activity.clickCount == 1) {
+        if (this.activity.clickMode == 1) {
             this.activity.mediaPlayer = MediaPlayer.create(this.activity, R.raw.click);
             this.activity.mediaPlayer.start();
         }

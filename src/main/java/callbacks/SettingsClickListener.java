@@ -30,20 +30,20 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             case 1:
                 this.activity.clickMode = store("klik", 1);
-                swap(this.activity.getBinding().d, this.activity.getBinding().f);
+                swap(this.activity.getBinding().clickOnRow, this.activity.getBinding().clickOffRow);
                 break;
             case 2:
                 this.activity.clickMode = store("klik", 0);
-                swap(this.activity.getBinding().f, this.activity.getBinding().d);
+                swap(this.activity.getBinding().clickOffRow, this.activity.getBinding().clickOnRow);
                 break;
             case 3:
                 this.activity.musicEnabled = store("music", 0);
-                swap(this.activity.getBinding().e, this.activity.getBinding().c);
+                swap(this.activity.getBinding().musicOffRow, this.activity.getBinding().musicOnRow);
                 sendToMusic("STOP");
                 break;
             case 4:
                 this.activity.musicEnabled = store("music", 1);
-                swap(this.activity.getBinding().c, this.activity.getBinding().e);
+                swap(this.activity.getBinding().musicOnRow, this.activity.getBinding().musicOffRow);
                 sendToMusic("PLAY");
                 break;
         }

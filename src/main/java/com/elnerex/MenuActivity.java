@@ -1,7 +1,7 @@
 package com.elnerex;
 
 import androidx.viewbinding.ViewBindings;
-import G0.m_2;
+import databinding.MenuBinding;
 
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
@@ -24,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public final class MenuActivity extends AppCompatActivity {
 
     public MediaPlayer mediaPlayer;
-    public m_2 binding;
+    public MenuBinding binding;
 
     public SharedPreferences sharedPreferences;
 
@@ -40,15 +40,15 @@ public final class MenuActivity extends AppCompatActivity {
         // id is updated just before each lookup, so if a lookup returns null the message at the
         // end names that missing view.
         int id = 2131296666;
-        LinearLayout firstButton = (LinearLayout) ViewBindings.findChildViewById(view, 2131296666);
-        if (firstButton != null) {
+        LinearLayout playRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131296666);
+        if (playRow != null) {
             id = 2131296715;
-            LinearLayout secondButton = (LinearLayout) ViewBindings.findChildViewById(view, 2131296715);
-            if (secondButton != null) {
+            LinearLayout settingsRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131296715);
+            if (settingsRow != null) {
                 id = 2131296748;
-                LinearLayout thirdButton = (LinearLayout) ViewBindings.findChildViewById(view, 2131296748);
-                if (thirdButton != null) {
-                    this.binding = new m_2((LinearLayout) view, firstButton, secondButton, thirdButton);
+                LinearLayout statisticsRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131296748);
+                if (statisticsRow != null) {
+                    this.binding = new MenuBinding((LinearLayout) view, playRow, settingsRow, statisticsRow);
                     setContentView(view);
                     // Mode 0 is MODE_PRIVATE. The file is named after the package, the same file
                     // the settings and statistics screens read.
@@ -59,17 +59,17 @@ public final class MenuActivity extends AppCompatActivity {
                         throw null;
                     }
                     sharedPreferences.edit();
-                    // Fields l, j_2 and k get MenuClickListener indices 0, 1 and 2, in that order.
+                    // The play, settings and statistics rows get MenuClickListener indices 0, 1 and 2.
                     // The index is the only thing that differs between the three listeners.
-                    m_2 menuBinding = this.binding;
+                    MenuBinding menuBinding = this.binding;
                     if (menuBinding != null) {
-                        ((LinearLayout) menuBinding.l).setOnClickListener(new MenuClickListener(this, 0));
-                        m_2 menuBinding2 = this.binding;
+                        ((LinearLayout) menuBinding.playRow).setOnClickListener(new MenuClickListener(this, 0));
+                        MenuBinding menuBinding2 = this.binding;
                         if (menuBinding2 != null) {
-                            ((LinearLayout) menuBinding2.j_2).setOnClickListener(new MenuClickListener(this, 1));
-                            m_2 menuBinding3 = this.binding;
+                            ((LinearLayout) menuBinding2.settingsRow).setOnClickListener(new MenuClickListener(this, 1));
+                            MenuBinding menuBinding3 = this.binding;
                             if (menuBinding3 != null) {
-                                ((LinearLayout) menuBinding3.k).setOnClickListener(new MenuClickListener(this, 2));
+                                ((LinearLayout) menuBinding3.statisticsRow).setOnClickListener(new MenuClickListener(this, 2));
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingClass");
@@ -99,10 +99,10 @@ public final class MenuActivity extends AppCompatActivity {
         SharedPreferences sharedPreferences = this.sharedPreferences;
         if (sharedPreferences != null) {
             if (sharedPreferences.getInt("klik", 0) == 1) {
-                MediaPlayer create = MediaPlayer.create(this, 2131755010);
-                Intrinsics.checkNotNullParameter(create, "<set-?>");
-                mediaPlayer = create;
-                create.start();
+                MediaPlayer player = MediaPlayer.create(this, 2131755010);
+                Intrinsics.checkNotNullParameter(player, "<set-?>");
+                mediaPlayer = player;
+                player.start();
                 MediaPlayer mediaPlayer2 = this.mediaPlayer;
                 if (mediaPlayer2 != null) {
                     mediaPlayer2.setOnCompletionListener(new PlayerCompletionListener(0));

@@ -2,7 +2,7 @@ package com.elnerex;
 
 import androidx.viewbinding.ViewBindings;
 
-import O0.h_2;
+import databinding.SettingsBinding;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -27,7 +27,7 @@ public final class SettingsActivity extends AppCompatActivity {
     public int clickMode;
     public MediaPlayer mediaPlayer;
     public SharedPreferences preferences;
-    public h_2 binding;
+    public SettingsBinding binding;
     public int musicEnabled;
 
     public static final int DEFAULT_INT = 0;
@@ -39,43 +39,41 @@ public final class SettingsActivity extends AppCompatActivity {
         View rootView = getLayoutInflater().inflate(2131492894, null, false);
         // id is reassigned before each lookup, so the exception names the view that was missing.
         int id = 2131296351;
-        LinearLayout mixTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (mixTitle == null) {
+        LinearLayout backRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (backRow == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         LinearLayout rootLayout = (LinearLayout) rootView;
         id = 2131296623;
-        LinearLayout musButtonOn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (musButtonOn == null) {
+        LinearLayout musicOnRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (musicOnRow == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = 2131296624;
-        LinearLayout musButtonOff = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (musButtonOff == null) {
+        LinearLayout clickOnRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (clickOnRow == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = 2131296626;
-        LinearLayout soundButtonOn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (soundButtonOn == null) {
+        LinearLayout musicOffRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (musicOffRow == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = 2131296627;
-        LinearLayout soundButtonOff = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (soundButtonOff == null) {
+        LinearLayout clickOffRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (clickOffRow == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        // By the code below, d and f form the click-sound pair and c and e form the music pair. b
-        // is the row with listener index 0.
-        h_2 bindingObject = new h_2();
-        bindingObject.a = rootLayout;
-        bindingObject.b = mixTitle;
-        bindingObject.c = musButtonOn;
-        bindingObject.d = musButtonOff;
-        bindingObject.e = soundButtonOn;
-        bindingObject.f = soundButtonOff;
+        SettingsBinding bindingObject = new SettingsBinding();
+        bindingObject.root = rootLayout;
+        bindingObject.backRow = backRow;
+        bindingObject.musicOnRow = musicOnRow;
+        bindingObject.clickOnRow = clickOnRow;
+        bindingObject.musicOffRow = musicOffRow;
+        bindingObject.clickOffRow = clickOffRow;
         this.binding = bindingObject;
 
-        setContentView((LinearLayout) getBinding().a);
+        setContentView((LinearLayout) getBinding().root);
         SharedPreferences prefs = getSharedPreferences(getPackageName(), 0);
         this.preferences = prefs;
         if (prefs == null) {
@@ -110,41 +108,43 @@ public final class SettingsActivity extends AppCompatActivity {
         // Listeners are attached to both rows of each pair. A GONE row takes no clicks, so only
         // the visible one reacts.
         if (this.clickMode == 0) {
-            ((LinearLayout) getBinding().d).setVisibility(0);
-            ((LinearLayout) getBinding().f).setVisibility(View.GONE);
+            ((LinearLayout) getBinding().clickOnRow).setVisibility(0);
+            ((LinearLayout) getBinding().clickOffRow).setVisibility(View.GONE);
         } else {
-            ((LinearLayout) getBinding().d).setVisibility(View.GONE);
-            ((LinearLayout) getBinding().f).setVisibility(0);
+            ((LinearLayout) getBinding().clickOnRow).setVisibility(View.GONE);
+            ((LinearLayout) getBinding().clickOffRow).setVisibility(0);
         }
-        ((LinearLayout) getBinding().b).setOnClickListener(new SettingsClickListener(this, 0));
-        ((LinearLayout) getBinding().f).setOnClickListener(new SettingsClickListener(this, 1));
-        ((LinearLayout) getBinding().d).setOnClickListener(new SettingsClickListener(this, 2));
-        // This block runs after the one above and decides the final state. "klik" 1 leaves d shown
-        // and f hidden; 0 or any other value leaves f shown and d hidden.
+        ((LinearLayout) getBinding().backRow).setOnClickListener(new SettingsClickListener(this, 0));
+        ((LinearLayout) getBinding().clickOffRow).setOnClickListener(new SettingsClickListener(this, 1));
+        ((LinearLayout) getBinding().clickOnRow).setOnClickListener(new SettingsClickListener(this, 2));
+        // This block runs after the one above and decides the final state. "klik" 1 leaves
+        // clickOnRow shown and clickOffRow hidden; 0 or any other value leaves clickOffRow shown
+        // and clickOnRow hidden.
         if (this.clickMode == 1) {
-            ((LinearLayout) getBinding().f).setVisibility(View.GONE);
-            ((LinearLayout) getBinding().d).setVisibility(0);
+            ((LinearLayout) getBinding().clickOffRow).setVisibility(View.GONE);
+            ((LinearLayout) getBinding().clickOnRow).setVisibility(0);
         } else {
-            ((LinearLayout) getBinding().d).setVisibility(View.GONE);
-            ((LinearLayout) getBinding().f).setVisibility(0);
+            ((LinearLayout) getBinding().clickOnRow).setVisibility(View.GONE);
+            ((LinearLayout) getBinding().clickOffRow).setVisibility(0);
         }
-        // Opening this screen brings the service in line with the stored flag. 1 shows c and sends
-        // PLAY. Anything else shows e and sends STOP, which also ends the service.
+        // Opening this screen brings the service in line with the stored flag. 1 shows musicOnRow
+        // and sends PLAY. Anything else shows musicOffRow and sends STOP, which also ends the
+        // service.
         if (this.musicEnabled == 1) {
-            ((LinearLayout) getBinding().e).setVisibility(View.GONE);
-            ((LinearLayout) getBinding().c).setVisibility(0);
+            ((LinearLayout) getBinding().musicOffRow).setVisibility(View.GONE);
+            ((LinearLayout) getBinding().musicOnRow).setVisibility(0);
             Intent musicIntent = new Intent(this, MusicService.class);
             musicIntent.putExtra("ACTION", "PLAY");
             startService(musicIntent);
         } else {
-            ((LinearLayout) getBinding().c).setVisibility(View.GONE);
-            ((LinearLayout) getBinding().e).setVisibility(0);
+            ((LinearLayout) getBinding().musicOnRow).setVisibility(View.GONE);
+            ((LinearLayout) getBinding().musicOffRow).setVisibility(0);
             Intent musicIntent2 = new Intent(this, MusicService.class);
             musicIntent2.putExtra("ACTION", "STOP");
             startService(musicIntent2);
         }
-        ((LinearLayout) getBinding().c).setOnClickListener(new SettingsClickListener(this, 3));
-        ((LinearLayout) getBinding().e).setOnClickListener(new SettingsClickListener(this, 4));
+        ((LinearLayout) getBinding().musicOnRow).setOnClickListener(new SettingsClickListener(this, 3));
+        ((LinearLayout) getBinding().musicOffRow).setOnClickListener(new SettingsClickListener(this, 4));
     }
 
     /**
@@ -170,8 +170,8 @@ public final class SettingsActivity extends AppCompatActivity {
     /**
      * Throws if called before onCreate assigns the binding.
      */
-    public final h_2 getBinding() {
-        h_2 bindingObject = this.binding;
+    public final SettingsBinding getBinding() {
+        SettingsBinding bindingObject = this.binding;
         if (bindingObject != null) {
             return bindingObject;
         } else {

@@ -2,7 +2,7 @@ package com.elnerex;
 
 import androidx.viewbinding.ViewBindings;
 
-import L1.m_2;
+import databinding.StatisticBinding;
 
 import O1.a_2;
 
@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public final class StatisticActivity extends AppCompatActivity {
 
-    public int clickCount;
+    public int clickMode;
     public int counter;
 
     public int game1Count;
@@ -34,7 +34,7 @@ public final class StatisticActivity extends AppCompatActivity {
     public MediaPlayer mediaPlayer;
     public SharedPreferences preferences;
 
-    public m_2 binding;
+    public StatisticBinding binding;
 
     public static final int DEFAULT_INT = 0;
 
@@ -45,9 +45,9 @@ public final class StatisticActivity extends AppCompatActivity {
         View rootView = getLayoutInflater().inflate(2131492896, null, false);
         // id is reassigned before each lookup, so the exception names the view that was missing.
         int id = 2131296351;
-        LinearLayout mixTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        LinearLayout backRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
-        if (mixTitle == null) {
+        if (backRow == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
@@ -122,25 +122,23 @@ public final class StatisticActivity extends AppCompatActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
-        // Field map: a is the root, b the title row, c to g the rows for games 1 to 5, and h to l
-        // their count texts in the same order.
-        m_2 bindingObject = new m_2(0);
-        bindingObject.a = rootLayout;
-        bindingObject.b = mixTitle;
-        bindingObject.c = game1Row;
-        bindingObject.d = game2Row;
-        bindingObject.e = game3Row;
-        bindingObject.f = game4Row;
-        bindingObject.g = game5Row;
-        bindingObject.h = game1Text;
-        bindingObject.i = game2Text;
-        bindingObject.j = game3Text;
-        bindingObject.k = game4Text;
-        bindingObject.l = game5Text;
+        StatisticBinding bindingObject = new StatisticBinding();
+        bindingObject.root = rootLayout;
+        bindingObject.backRow = backRow;
+        bindingObject.game1Row = game1Row;
+        bindingObject.game2Row = game2Row;
+        bindingObject.game3Row = game3Row;
+        bindingObject.game4Row = game4Row;
+        bindingObject.game5Row = game5Row;
+        bindingObject.game1Text = game1Text;
+        bindingObject.game2Text = game2Text;
+        bindingObject.game3Text = game3Text;
+        bindingObject.game4Text = game4Text;
+        bindingObject.game5Text = game5Text;
 
         this.binding = bindingObject;
 
-        setContentView((LinearLayout) getBinding().a);
+        setContentView((LinearLayout) getBinding().root);
 
         // Same package-named preferences file the menu and settings screens use.
         SharedPreferences prefs = getSharedPreferences(getPackageName(), DEFAULT_INT);
@@ -159,7 +157,7 @@ public final class StatisticActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
-        this.clickCount = prefs2.getInt("klik", DEFAULT_INT);
+        this.clickMode = prefs2.getInt("klik", DEFAULT_INT);
 
         SharedPreferences prefs3 = this.preferences;
 
@@ -219,75 +217,75 @@ public final class StatisticActivity extends AppCompatActivity {
         }
         prefs9.getInt("igri6", DEFAULT_INT);
 
-        // The test is strictly greater than 1. A stored 2 shows row c with text "2", while a
+        // The test is strictly greater than 1. A stored 2 shows game1Row with text "2", while a
         // stored 1 leaves the row to the counter test. Rows are only ever set VISIBLE here, never
         // hidden, so their starting state comes from the layout.
         if (this.game1Count > 1) {
-            ((LinearLayout) getBinding().c).setVisibility(View.VISIBLE);
-            TextView tvGame1 = (TextView) this.getBinding().h;
+            ((LinearLayout) getBinding().game1Row).setVisibility(View.VISIBLE);
+            TextView tvGame1 = (TextView) this.getBinding().game1Text;
             String game1CountStr = String.valueOf(this.game1Count);
             tvGame1.setText(game1CountStr);
         }
 
         if (this.game2Count > 1) {
-            ((LinearLayout) getBinding().d).setVisibility(View.VISIBLE);
-            TextView tvGame2 = (TextView) this.getBinding().i;
+            ((LinearLayout) getBinding().game2Row).setVisibility(View.VISIBLE);
+            TextView tvGame2 = (TextView) this.getBinding().game2Text;
             String game2CountStr = String.valueOf(this.game2Count);
             tvGame2.setText(game2CountStr);
         }
 
         if (this.game3Count > 1) {
-            ((LinearLayout) getBinding().e).setVisibility(View.VISIBLE);
-            TextView tvGame3 = (TextView) this.getBinding().j;
+            ((LinearLayout) getBinding().game3Row).setVisibility(View.VISIBLE);
+            TextView tvGame3 = (TextView) this.getBinding().game3Text;
             String game3CountStr = String.valueOf(this.game3Count);
             tvGame3.setText(game3CountStr);
         }
 
         if (this.game4Count > 1) {
-            ((LinearLayout) getBinding().f).setVisibility(View.VISIBLE);
-            TextView tvGame4 = (TextView) this.getBinding().k;
+            ((LinearLayout) getBinding().game4Row).setVisibility(View.VISIBLE);
+            TextView tvGame4 = (TextView) this.getBinding().game4Text;
             String game4CountStr = String.valueOf(this.game4Count);
             tvGame4.setText(game4CountStr);
         }
 
         if (this.game5Count > 1) {
-            ((LinearLayout) getBinding().g).setVisibility(View.VISIBLE);
-            TextView tvGame5 = (TextView) this.getBinding().l;
+            ((LinearLayout) getBinding().game5Row).setVisibility(View.VISIBLE);
+            TextView tvGame5 = (TextView) this.getBinding().game5Text;
             String game5CountStr = String.valueOf(this.game5Count);
             tvGame5.setText(game5CountStr);
         }
 
-        ((LinearLayout) getBinding().b).setOnClickListener(new a_2(4, this));
+        ((LinearLayout) getBinding().backRow).setOnClickListener(new a_2(4, this));
 
-        // A counter of 1 to 5 shows row c, d, e, f or g respectively, without setting its text. At
+        // A counter of 1 to 5 shows game1Row to game5Row respectively, without setting its text. At
         // most one test matches, and other values show nothing extra. A row already shown by its
         // count stays shown, so a game can be made visible by both tests.
         if (this.counter == 1) {
-            ((LinearLayout) getBinding().c).setVisibility(View.VISIBLE);
+            ((LinearLayout) getBinding().game1Row).setVisibility(View.VISIBLE);
         }
 
         if (this.counter == 2) {
-            ((LinearLayout) getBinding().d).setVisibility(View.VISIBLE);
+            ((LinearLayout) getBinding().game2Row).setVisibility(View.VISIBLE);
         }
 
         if (this.counter == 3) {
-            ((LinearLayout) getBinding().e).setVisibility(View.VISIBLE);
+            ((LinearLayout) getBinding().game3Row).setVisibility(View.VISIBLE);
         }
 
         if (this.counter == 4) {
-            ((LinearLayout) getBinding().f).setVisibility(View.VISIBLE);
+            ((LinearLayout) getBinding().game4Row).setVisibility(View.VISIBLE);
         }
 
         if (this.counter == 5) {
-            ((LinearLayout) getBinding().g).setVisibility(View.VISIBLE);
+            ((LinearLayout) getBinding().game5Row).setVisibility(View.VISIBLE);
         }
     }
 
     /**
      * Throws if called before onCreate assigns the binding.
      */
-    public final m_2 getBinding() {
-        m_2 bindingObject = this.binding;
+    public final StatisticBinding getBinding() {
+        StatisticBinding bindingObject = this.binding;
 
         if (bindingObject != null) {
             return bindingObject;
