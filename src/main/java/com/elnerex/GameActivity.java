@@ -18,7 +18,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Q_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -27,6 +26,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import game.GameBackPressedCallback;
 import game.GameClickListener;
 import game.GameTimer;
 
@@ -281,7 +281,7 @@ public final class GameActivity extends AppCompatActivity {
                                                                                     this.timer = new GameTimer(this).start();
                                                                                     GameClickListener clickListener = new GameClickListener(this, 2);
                                                                                     this.binding.buttonLayout.setOnClickListener(clickListener);
-                                                                                    getOnBackPressedDispatcher().addCallback(this, new Q_2(this));
+                                                                                    getOnBackPressedDispatcher().addCallback(this, new GameBackPressedCallback(this));
                                                                                     // Shuffles the starting cells so the two initial
                                                                                     // tiles land in random positions. The following
                                                                                     // renderBoard is its first call and only draws.

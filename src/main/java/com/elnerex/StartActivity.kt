@@ -7,7 +7,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import callback.Activity2
+import callback.StartRequestCallback
 import com.elnerex.databinding.ActivityStartBinding
 import okhttp3.Headers.Companion.toHeaders
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -52,7 +52,7 @@ class StartActivity : AppCompatActivity() {
 
         // The call runs asynchronously, and OkHttp invokes the callback on a background thread, so
         // any UI work there must be posted to the main thread.
-        mNetworkService.enqueue(Activity2(this))
+        mNetworkService.enqueue(StartRequestCallback(this))
     }
 
     companion object { const val DEFAULT_INT = 0 }

@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBindings;
 
 import databinding.StatisticBinding;
 
-import O1.a_2;
+import callbacks.StatisticClickListener;
 
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
@@ -255,7 +255,7 @@ public final class StatisticActivity extends AppCompatActivity {
             tvGame5.setText(game5CountStr);
         }
 
-        ((LinearLayout) getBinding().backRow).setOnClickListener(new a_2(4, this));
+        ((LinearLayout) getBinding().backRow).setOnClickListener(new StatisticClickListener(this));
 
         // A counter of 1 to 5 shows game1Row to game5Row respectively, without setting its text. At
         // most one test matches, and other values show nothing extra. A row already shown by its

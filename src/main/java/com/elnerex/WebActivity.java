@@ -14,6 +14,11 @@ import androidx.browser.customtabs.CustomTabsIntent;
  */
 public final class WebActivity extends AppCompatActivity {
 
+    /**
+     * Set when this screen opens the Custom Tab, and cleared when the user returns to it.
+     */
+    public static boolean customTabOpened;
+
     @Override
     public final void onCreate(Bundle state) {
         super.onCreate(state);
@@ -33,7 +38,7 @@ public final class WebActivity extends AppCompatActivity {
         // Pinned to Chrome. If Chrome is absent, startActivity throws ActivityNotFoundException.
         intent2.setPackage("com.android.chrome");
         // Set before launching so that returning to this screen closes it
-        t6.l_2.f = true;
+        customTabOpened = true;
         intent2.setData(Uri.parse("https://web.example/"));
         startActivity(intent2, customTabsIntent.startAnimationBundle);
     }
@@ -43,8 +48,8 @@ public final class WebActivity extends AppCompatActivity {
         super.onResume();
         // The flag is cleared before finish so it acts once per launch. It is static, so every
         // instance shares it.
-        if (t6.l_2.f) {
-            t6.l_2.f = false;
+        if (customTabOpened) {
+            customTabOpened = false;
             finish();
         }
     }

@@ -12,7 +12,7 @@ import android.net.Uri;
 
 import androidx.browser.customtabs.CustomTabsIntent;
 
-import callback.Activity2;
+import callback.StartRequestCallback;
 
 import java.time.Duration;
 
@@ -62,7 +62,7 @@ public class StartScreenTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Response response = new Response.Builder().request(new Request.Builder().url("https://start.example/").build())
                 .protocol(Protocol.HTTP_1_1).code(code).message("status").body(ResponseBody.Companion.create("", null)).build();
-        new Activity2(activity).onResponse(null, response);
+        new StartRequestCallback(activity).onResponse(null, response);
         assertEquals(screen.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
@@ -77,6 +77,6 @@ public class StartScreenTest {
         assertEquals(CustomTabsIntent.NO_TITLE, tab.getIntExtra(CustomTabsIntent.EXTRA_TITLE_VISIBILITY_STATE, -1));
         assertEquals(CustomTabsIntent.SHARE_STATE_OFF, tab.getIntExtra(CustomTabsIntent.EXTRA_SHARE_STATE, -1));
         assertTrue(web.isFinishing());
-        assertFalse(t6.l_2.f);
+        assertFalse(WebActivity.customTabOpened);
     }
 }

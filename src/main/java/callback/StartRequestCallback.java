@@ -17,11 +17,11 @@ import java.io.IOException;
  * OkHttp calls it on a background thread, so the next screen is opened on the main thread: the
  * web page after a successful (2xx) response, the menu after a failure or any other status.
  */
-public final class Activity2 implements Callback {
+public final class StartRequestCallback implements Callback {
 
     public final Activity activity;
 
-    public Activity2(Activity activity) {
+    public StartRequestCallback(Activity activity) {
         this.activity = activity;
     }
 

@@ -1,4 +1,4 @@
-package O1;
+package callbacks;
 
 import android.media.MediaPlayer;
 import android.view.View;
@@ -7,14 +7,13 @@ import com.elnerex.R;
 import com.elnerex.StatisticActivity;
 
 /**
- * The statistics back row: plays the click sound when "klik" is 1, then closes the screen. The
- * caller passes the listener's kind, 4; the back row is the only kind there is.
+ * The statistics back row: plays the click sound when "klik" is 1, then closes the screen.
  */
-public final class a_2 implements View.OnClickListener {
+public final class StatisticClickListener implements View.OnClickListener {
 
     public final StatisticActivity activity;
 
-    public a_2(int kind, StatisticActivity activity) {
+    public StatisticClickListener(StatisticActivity activity) {
         this.activity = activity;
     }
 

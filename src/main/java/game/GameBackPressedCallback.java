@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package game;
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -7,11 +7,11 @@ import com.elnerex.GameActivity;
 /**
  * GameActivity's back press: stops the game timer and leaves the game.
  */
-public final class Q_2 extends OnBackPressedCallback {
+public final class GameBackPressedCallback extends OnBackPressedCallback {
 
     public final GameActivity activity;
 
-    public Q_2(GameActivity activity) {
+    public GameBackPressedCallback(GameActivity activity) {
         super(true);
         this.activity = activity;
     }
