@@ -117,9 +117,8 @@ public final class SettingsActivity extends AppCompatActivity {
         ((LinearLayout) getBinding().backRow).setOnClickListener(new SettingsClickListener(this, 0));
         ((LinearLayout) getBinding().clickOffRow).setOnClickListener(new SettingsClickListener(this, 1));
         ((LinearLayout) getBinding().clickOnRow).setOnClickListener(new SettingsClickListener(this, 2));
-        // This block runs after the one above and decides the final state. "klik" 1 leaves
-        // clickOnRow shown and clickOffRow hidden; 0 or any other value leaves clickOffRow shown
-        // and clickOnRow hidden.
+        // This block runs after the one above and decides the final state. "klik" 1 leaves clickOnRow shown
+        // and clickOffRow hidden; 0 or any other value leaves clickOffRow shown and clickOnRow hidden.
         if (this.clickMode == 1) {
             ((LinearLayout) getBinding().clickOffRow).setVisibility(View.GONE);
             ((LinearLayout) getBinding().clickOnRow).setVisibility(0);
@@ -127,9 +126,8 @@ public final class SettingsActivity extends AppCompatActivity {
             ((LinearLayout) getBinding().clickOnRow).setVisibility(View.GONE);
             ((LinearLayout) getBinding().clickOffRow).setVisibility(0);
         }
-        // Opening this screen brings the service in line with the stored flag. 1 shows musicOnRow
-        // and sends PLAY. Anything else shows musicOffRow and sends STOP, which also ends the
-        // service.
+        // Opening this screen brings the service in line with the stored flag. 1 shows musicOnRow and sends
+        // PLAY. Anything else shows musicOffRow and sends STOP, which also ends the service.
         if (this.musicEnabled == 1) {
             ((LinearLayout) getBinding().musicOffRow).setVisibility(View.GONE);
             ((LinearLayout) getBinding().musicOnRow).setVisibility(0);
