@@ -111,69 +111,64 @@ public final class GameActivity extends AppCompatActivity {
      * board must have at least as many entries as tileViews.
      */
     public final void renderBoard(ArrayList board) {
-        ArrayList arrayList;
         // Incremented before the check, so the first call sees 1 and skips the spawn.
-        int i5 = this.renderCount + 1;
-        this.renderCount = i5;
+        int count = this.renderCount + 1;
+        this.renderCount = count;
         // From the second call on, a new tile is spawned in one of the empty cells
-        if (i5 > 1) {
-            // num starts as the number of empty cells. It then shrinks by one for each empty cell
+        if (count > 1) {
+            // emptyLeft starts as the number of empty cells. It then shrinks by one for each empty cell
             // passed over below.
             int size = board.size();
-            int num = 0;
-            for (int i6 = 0; i6 < size; i6 += 1) {
-                int intValue = ((Number) board.get(i6)).intValue();
-                if (intValue == 0) {
-                    num += 1;
+            int emptyLeft = 0;
+            for (int i = 0; i < size; i += 1) {
+                int cell = ((Number) board.get(i)).intValue();
+                if (cell == 0) {
+                    emptyLeft += 1;
                 }
             }
             // Walks the cells in index order and offers each empty one the new tile. Example: with
             // 5 empty cells, the first one takes the tile if the drawn value is below 5 % 3 = 2.
-            // Otherwise num becomes 4, and the next empty cell is tested against 4 % 3 = 1.
-            int size1 = board.size();
-            int i2 = 0;
+            // Otherwise emptyLeft becomes 4, and the next empty cell is tested against 4 % 3 = 1.
+            int index = 0;
             while (true) {
-                if (i2 >= size1) {
+                if (index >= size) {
                     break;
                 }
-                int anInt = ((Number) board.get(i2)).intValue();
-                if (anInt == 0) {
-                    if (num > 1) {
-                        int randInt;
+                int cell = ((Number) board.get(index)).intValue();
+                if (cell == 0) {
+                    if (emptyLeft > 1) {
+                        int drawn;
                         try {
                             // An IllegalArgumentException from drawing the value reaches callers
                             // as NoSuchElementException with the same message.
-                            randInt = RandomKt.nextInt(Random.Default, new IntRange(0, num));
+                            drawn = RandomKt.nextInt(Random.Default, new IntRange(0, emptyLeft));
                         } catch (IllegalArgumentException e) {
                             throw new NoSuchElementException(e.getMessage());
                         }
-                        if (randInt < (num % 3)) {
-                            board.set(i2, 1);
+                        if (drawn < (emptyLeft % 3)) {
+                            board.set(index, 1);
                             break;
                         } else {
-                            board.set(i2, 0);
-                            num -= 1;
+                            board.set(index, 0);
+                            emptyLeft -= 1;
                         }
                     } else {
-                        // When num is 1 this is the last empty cell, so it always takes the tile.
+                        // When emptyLeft is 1 this is the last empty cell, so it always takes the tile.
                         // A board with any empty cell therefore gains exactly one tile per call,
                         // and a full board gains none.
-                        board.set(i2, 1);
+                        board.set(index, 1);
                         break;
                     }
                 }
-                i2 += 1;
+                index += 1;
             }
             this.board = board;
         }
         // tileViews index i shows board index i, so both lists must keep the same order.
-        arrayList = this.tileViews;
-        int size2 = arrayList.size();
-        for (int i7 = 0; i7 < size2; i7 += 1) {
-            Object obj = arrayList.get(i7);
-            TextView view = (TextView) obj;
-            if (((Number) board.get(i7)).intValue() != 0) {
-                view.setBackgroundResource(((Number) this.tileDrawables.get(((Number) board.get(i7)).intValue() - 1)).intValue());
+        for (int i = 0; i < this.tileViews.size(); i += 1) {
+            TextView view = (TextView) this.tileViews.get(i);
+            if (((Number) board.get(i)).intValue() != 0) {
+                view.setBackgroundResource(((Number) this.tileDrawables.get(((Number) board.get(i)).intValue() - 1)).intValue());
             } else {
                 // Empty cells get their own background instead of an entry from tileDrawables.
                 view.setBackgroundResource(2131165344);
@@ -186,75 +181,74 @@ public final class GameActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // Looks up each required view by ID. If any lookup returns null, the chain falls through
         // to the exception at the end.
-        View inflate = getLayoutInflater().inflate(2131492892, null, false);
-        // ix always holds the ID of the view being looked up, so the exception below names the
+        View rootView = getLayoutInflater().inflate(2131492892, null, false);
+        // id always holds the ID of the view being looked up, so the exception below names the
         // first missing view.
-        int ix = 2131296351;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296351);
-        if (linearLayout != null) {
-            ix = 2131296511;
-            TextView textView1 = (TextView) ViewBindings.findChildViewById(inflate, 2131296511);
-            if (textView1 != null) {
-                ix = 2131296512;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296512);
-                if (textView2 != null) {
-                    ix = 2131296513;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131296513);
-                    if (textView3 != null) {
-                        ix = 2131296514;
-                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131296514);
-                        if (textView4 != null) {
-                            ix = 2131296515;
-                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131296515);
-                            if (textView5 != null) {
-                                ix = 2131296516;
-                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131296516);
-                                if (textView6 != null) {
-                                    ix = 2131296517;
-                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, 2131296517);
-                                    if (textView7 != null) {
-                                        ix = 2131296518;
-                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, 2131296518);
-                                        if (textView8 != null) {
-                                            ix = 2131296519;
-                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, 2131296519);
-                                            if (textView9 != null) {
-                                                ix = 2131296520;
-                                                TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, 2131296520);
-                                                if (textView10 != null) {
-                                                    ix = 2131296521;
-                                                    TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, 2131296521);
-                                                    if (textView11 != null) {
-                                                        ix = 2131296522;
-                                                        TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, 2131296522);
-                                                        if (textView12 != null) {
-                                                            ix = 2131296523;
-                                                            TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate, 2131296523);
-                                                            if (textView13 != null) {
-                                                                ix = 2131296524;
-                                                                TextView textView14 = (TextView) ViewBindings.findChildViewById(inflate, 2131296524);
-                                                                if (textView14 != null) {
-                                                                    ix = 2131296525;
-                                                                    TextView textView15 = (TextView) ViewBindings.findChildViewById(inflate, 2131296525);
-                                                                    if (textView15 != null) {
-                                                                        ix = 2131296526;
-                                                                        TextView textView16 = (TextView) ViewBindings.findChildViewById(inflate, 2131296526);
-                                                                        if (textView16 != null) {
-                                                                            ix = 2131296690;
-                                                                            TextView textView17 = (TextView) ViewBindings.findChildViewById(inflate, 2131296690);
-                                                                            if (textView17 != null) {
-                                                                                ix = 2131296789;
-                                                                                TextView textView18 = (TextView) ViewBindings.findChildViewById(inflate, 2131296789);
-                                                                                if (textView18 != null) {
-                                                                                    LinearLayout root = (LinearLayout) inflate;
-                                                                                    this.binding = new GameBinding(root, linearLayout, textView1,
-                                                                                            textView2, textView3, textView4, textView5, textView6, textView7,
-                                                                                            textView8, textView9, textView10, textView11, textView12,
-                                                                                            textView13, textView14, textView15, textView16, textView17,
-                                                                                            textView18);
+        int id = 2131296351;
+        LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296351);
+        if (buttonLayout != null) {
+            id = 2131296511;
+            TextView tile1 = (TextView) ViewBindings.findChildViewById(rootView, 2131296511);
+            if (tile1 != null) {
+                id = 2131296512;
+                TextView tile2 = (TextView) ViewBindings.findChildViewById(rootView, 2131296512);
+                if (tile2 != null) {
+                    id = 2131296513;
+                    TextView tile3 = (TextView) ViewBindings.findChildViewById(rootView, 2131296513);
+                    if (tile3 != null) {
+                        id = 2131296514;
+                        TextView tile4 = (TextView) ViewBindings.findChildViewById(rootView, 2131296514);
+                        if (tile4 != null) {
+                            id = 2131296515;
+                            TextView tile5 = (TextView) ViewBindings.findChildViewById(rootView, 2131296515);
+                            if (tile5 != null) {
+                                id = 2131296516;
+                                TextView tile6 = (TextView) ViewBindings.findChildViewById(rootView, 2131296516);
+                                if (tile6 != null) {
+                                    id = 2131296517;
+                                    TextView tile7 = (TextView) ViewBindings.findChildViewById(rootView, 2131296517);
+                                    if (tile7 != null) {
+                                        id = 2131296518;
+                                        TextView tile8 = (TextView) ViewBindings.findChildViewById(rootView, 2131296518);
+                                        if (tile8 != null) {
+                                            id = 2131296519;
+                                            TextView tile9 = (TextView) ViewBindings.findChildViewById(rootView, 2131296519);
+                                            if (tile9 != null) {
+                                                id = 2131296520;
+                                                TextView tile10 = (TextView) ViewBindings.findChildViewById(rootView, 2131296520);
+                                                if (tile10 != null) {
+                                                    id = 2131296521;
+                                                    TextView tile11 = (TextView) ViewBindings.findChildViewById(rootView, 2131296521);
+                                                    if (tile11 != null) {
+                                                        id = 2131296522;
+                                                        TextView tile12 = (TextView) ViewBindings.findChildViewById(rootView, 2131296522);
+                                                        if (tile12 != null) {
+                                                            id = 2131296523;
+                                                            TextView tile13 = (TextView) ViewBindings.findChildViewById(rootView, 2131296523);
+                                                            if (tile13 != null) {
+                                                                id = 2131296524;
+                                                                TextView tile14 = (TextView) ViewBindings.findChildViewById(rootView, 2131296524);
+                                                                if (tile14 != null) {
+                                                                    id = 2131296525;
+                                                                    TextView tile15 = (TextView) ViewBindings.findChildViewById(rootView, 2131296525);
+                                                                    if (tile15 != null) {
+                                                                        id = 2131296526;
+                                                                        TextView tile16 = (TextView) ViewBindings.findChildViewById(rootView, 2131296526);
+                                                                        if (tile16 != null) {
+                                                                            id = 2131296690;
+                                                                            TextView scoreText = (TextView) ViewBindings.findChildViewById(rootView, 2131296690);
+                                                                            if (scoreText != null) {
+                                                                                id = 2131296789;
+                                                                                TextView timerText = (TextView) ViewBindings.findChildViewById(rootView, 2131296789);
+                                                                                if (timerText != null) {
+                                                                                    LinearLayout root = (LinearLayout) rootView;
+                                                                                    this.binding = new GameBinding(root, buttonLayout, tile1,
+                                                                                            tile2, tile3, tile4, tile5, tile6, tile7,
+                                                                                            tile8, tile9, tile10, tile11, tile12,
+                                                                                            tile13, tile14, tile15, tile16, scoreText,
+                                                                                            timerText);
                                                                                     setContentView(root);
-                                                                                    // Mode 0 is Context.MODE_PRIVATE.
-                                                                                    this.sharedPreferences = getSharedPreferences(getPackageName(), 0);
+                                                                                    this.sharedPreferences = getSharedPreferences(getPackageName(), MODE_PRIVATE);
                                                                                     this.editor = this.sharedPreferences.edit();
                                                                                     GameBinding gameBinding = this.binding;
                                                                                     // tile1 to tile16 map to board indices 0 to 15.
@@ -270,7 +264,7 @@ public final class GameActivity extends AppCompatActivity {
                                                                                     // Opens the same preferences file as
                                                                                     // sharedPreferences. "kolvo", the "igri" keys,
                                                                                     // "score" and "lang" all live in one store.
-                                                                                    this.prefs = getSharedPreferences(getPackageName(), 0);
+                                                                                    this.prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
                                                                                     this.gameCount = this.sharedPreferences.getInt("kolvo", 0);
                                                                                     // Cancels any running timer before starting a new
                                                                                     // one, so only one GameTimer counts down at a time.
@@ -279,8 +273,7 @@ public final class GameActivity extends AppCompatActivity {
                                                                                         oldTimer.cancel();
                                                                                     }
                                                                                     this.timer = new GameTimer(this).start();
-                                                                                    GameClickListener clickListener = new GameClickListener(this, 2);
-                                                                                    this.binding.buttonLayout.setOnClickListener(clickListener);
+                                                                                    this.binding.buttonLayout.setOnClickListener(new GameClickListener(this, 2));
                                                                                     getOnBackPressedDispatcher().addCallback(this, new GameBackPressedCallback(this));
                                                                                     // Shuffles the starting cells so the two initial
                                                                                     // tiles land in random positions. The following
@@ -309,11 +302,8 @@ public final class GameActivity extends AppCompatActivity {
                 }
             }
         }
-        // Reached only when a view lookup returned null. ix names that view in the message.
-        android.content.res.Resources resources = inflate.getResources();
-        String name = resources.getResourceName(ix);
-        NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(name));
-        throw nullPointerException;
+        // Reached only when a view lookup returned null. id names that view in the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     /**
@@ -333,13 +323,11 @@ public final class GameActivity extends AppCompatActivity {
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
         int action = event.getAction();
-        // 0 is ACTION_DOWN and 1 is ACTION_UP. Every other action, including moves, leaves the
-        // stored start point unchanged.
-        if (action == 0) {
+        // Every other action, including moves, leaves the stored start point unchanged.
+        if (action == MotionEvent.ACTION_DOWN) {
             this.touchDownX = event.getRawX();
             this.touchDownY = event.getRawY();
-        } else if (action != 1) {
-        } else {
+        } else if (action == MotionEvent.ACTION_UP) {
             // A vertical swipe needs more than 250 px of vertical travel with less than 400 px of
             // horizontal drift. A horizontal swipe needs more than 200 px of horizontal travel
             // with less than 300 px of vertical drift. The four checks are independent ifs, so a
@@ -374,28 +362,26 @@ public final class GameActivity extends AppCompatActivity {
      * 4 to the score.
      */
     public final void mergeTile(int target, int source) {
-        ArrayList objs = this.board;
         // The new level is built from the source level plus one. Callers merge only cells with
         // equal values, so this equals the target level plus one.
-        objs.set(target, ((Number) objs.get(source)).intValue() + 1);
+        this.board.set(target, ((Number) this.board.get(source)).intValue() + 1);
         this.board.set(source, 0);
         this.score += ((Number) this.board.get(target)).intValue();
-        GameBinding gameBinding = this.binding;
-        String valueOf;
+        String scoreLabel;
         // "lang" values 0 and 1 both show the number. Any other value leaves the score text blank,
         // but the score is still counted and saved.
         int lang = this.prefs.getInt("lang", 0);
         switch (lang) {
             case 0:
-                valueOf = String.valueOf(this.score);
+                scoreLabel = String.valueOf(this.score);
                 break;
             case 1:
-                valueOf = String.valueOf(this.score);
+                scoreLabel = String.valueOf(this.score);
                 break;
             default:
-                valueOf = "";
+                scoreLabel = "";
         }
-        gameBinding.scoreText.setText(valueOf);
+        this.binding.scoreText.setText(scoreLabel);
         // apply() writes asynchronously and does not report failures.
         this.prefs.edit().putInt("score", this.score).apply();
         // Every merge that produces level 9 or higher opens the score dialog.
@@ -434,26 +420,25 @@ public final class GameActivity extends AppCompatActivity {
         if (this.gameCount == 6) {
             this.editor.putInt("igri6", this.score).apply();
         }
-        View inflate = View.inflate(this, 2131492982, null);
+        View dialogView = View.inflate(this, 2131492982, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setView(inflate);
-        Dialog create = builder.create();
-        create.show();
+        builder.setView(dialogView);
+        Dialog dialog = builder.create();
+        dialog.show();
         // With cancelable off, back and outside touches do not close the dialog. Only the two
         // listeners set below act on it.
-        create.setCancelable(false);
-        Window window = create.getWindow();
+        dialog.setCancelable(false);
+        Window window = dialog.getWindow();
         if (window != null) {
             // A transparent window background lets the inflated layout's own background show
             // instead of the default dialog frame.
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
-        TextView scoreText = (TextView) inflate.findViewById(2131296690);
-        StringBuilder sb2 = new StringBuilder("SCORE: ");
-        scoreText.setText(sb2.append(this.score).toString());
-        ((LinearLayout) inflate.findViewById(2131296351)).setOnClickListener(
+        TextView scoreText = dialogView.findViewById(2131296690);
+        scoreText.setText("SCORE: " + this.score);
+        dialogView.findViewById(2131296351).setOnClickListener(
                 new GameClickListener(this, 0));
-        ((LinearLayout) inflate.findViewById(2131296677)).setOnClickListener(
+        dialogView.findViewById(2131296677).setOnClickListener(
                 new GameClickListener(this, 1));
     }
 
@@ -462,9 +447,7 @@ public final class GameActivity extends AppCompatActivity {
      * must pass an empty target or the tile there is lost.
      */
     public final void moveTile(int target, int source) {
-        ArrayList objs;
-        objs = this.board;
-        objs.set(target, this.board.get(source));
+        this.board.set(target, this.board.get(source));
         this.board.set(source, 0);
     }
 
