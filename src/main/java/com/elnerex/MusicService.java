@@ -25,10 +25,10 @@ public final class MusicService extends Service {
         super.onCreate();
         // Created once per service instance and set to loop, so PLAY never has to reload the
         // track.
-        MediaPlayer create = MediaPlayer.create(this, 2131755011);
-        this.mediaPlayer = create;
-        if (create != null) {
-            create.setLooping(true);
+        MediaPlayer player = MediaPlayer.create(this, 2131755011);
+        this.mediaPlayer = player;
+        if (player != null) {
+            player.setLooping(true);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
             throw null;
@@ -38,71 +38,57 @@ public final class MusicService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // A null intent, a missing extra or an unknown action changes nothing.
-        String stringExtra = null;
+        String action = null;
         if (intent != null) {
-            stringExtra = intent.getStringExtra("ACTION");
+            action = intent.getStringExtra("ACTION");
         }
-        if (stringExtra != null) {
-            // hashCode picks the case and equals confirms it, so a different string with the same
-            // hash is ignored.
-            switch (stringExtra.hashCode()) {
-                case 2458420:
-                    int notPlaying;
-                    if (stringExtra.equals("PLAY")) {
-                        MediaPlayer mediaPlayer2 = this.mediaPlayer;
-                        if (mediaPlayer2 == null) {
+        if (action != null) {
+            switch (action) {
+                case "PLAY":
+                    MediaPlayer mediaPlayer2 = this.mediaPlayer;
+                    if (mediaPlayer2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
+                        throw null;
+                    }
+                    // PLAY while already playing leaves the track where it is.
+                    if (!mediaPlayer2.isPlaying()) {
+                        MediaPlayer mediaPlayer3 = this.mediaPlayer;
+                        if (mediaPlayer3 != null) {
+                            mediaPlayer3.start();
+                        } else {
                             Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                             throw null;
-                        }
-                        // PLAY while already playing leaves the track where it is.
-                        if (!mediaPlayer2.isPlaying()) {
-                            notPlaying = 1;
-                        } else {
-                            notPlaying = 0;
-                        }
-                        if (notPlaying != 0) {
-                            MediaPlayer mediaPlayer3 = this.mediaPlayer;
-                            if (mediaPlayer3 != null) {
-                                mediaPlayer3.start();
-                            } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
-                                throw null;
-                            }
                         }
                     }
                     break;
                 // Stopping the service runs onDestroy, which releases the player. The next PLAY
                 // creates a new service and starts the track from the beginning.
-                case 2555906:
-                    if (stringExtra.equals("STOP")) {
-                        MediaPlayer mediaPlayer4 = this.mediaPlayer;
-                        if (mediaPlayer4 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
-                            throw null;
-                        }
-                        if (mediaPlayer4.isPlaying()) {
-                            MediaPlayer mediaPlayer5 = this.mediaPlayer;
-                            if (mediaPlayer5 != null) {
-                                mediaPlayer5.stop();
-                            } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
-                                throw null;
-                            }
-                        }
-                        stopSelf();
+                case "STOP":
+                    MediaPlayer mediaPlayer4 = this.mediaPlayer;
+                    if (mediaPlayer4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
+                        throw null;
                     }
-                    break;
-                case 75902422:
-                    // PAUSE keeps the service alive and keeps the position, so a later PLAY
-                    // resumes from there.
-                    if (stringExtra.equals("PAUSE")) {
-                        MediaPlayer mediaPlayer6 = this.mediaPlayer;
-                        if (mediaPlayer6 != null) {
-                            mediaPlayer6.pause();
+                    if (mediaPlayer4.isPlaying()) {
+                        MediaPlayer mediaPlayer5 = this.mediaPlayer;
+                        if (mediaPlayer5 != null) {
+                            mediaPlayer5.stop();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                             throw null;
                         }
+                    }
+                    stopSelf();
+                    break;
+                case "PAUSE":
+                    // PAUSE keeps the service alive and keeps the position, so a later PLAY
+                    // resumes from there.
+                    MediaPlayer mediaPlayer6 = this.mediaPlayer;
+                    if (mediaPlayer6 != null) {
+                        mediaPlayer6.pause();
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
+                        throw null;
                     }
                     break;
             }
