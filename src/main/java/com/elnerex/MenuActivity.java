@@ -50,9 +50,9 @@ public final class MenuActivity extends AppCompatActivity {
                 if (statisticsRow != null) {
                     this.binding = new MenuBinding((LinearLayout) view, playRow, settingsRow, statisticsRow);
                     setContentView(view);
-                    // Mode 0 is MODE_PRIVATE. The file is named after the package, the same file
-                    // the settings and statistics screens read.
-                    SharedPreferences sharedPreferences = getSharedPreferences(getPackageName(), 0);
+                    // The file is named after the package, the same file the settings and
+                    // statistics screens read.
+                    SharedPreferences sharedPreferences = getSharedPreferences(getPackageName(), MODE_PRIVATE);
                     this.sharedPreferences = sharedPreferences;
                     if (sharedPreferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
@@ -63,13 +63,13 @@ public final class MenuActivity extends AppCompatActivity {
                     // The index is the only thing that differs between the three listeners.
                     MenuBinding menuBinding = this.binding;
                     if (menuBinding != null) {
-                        ((LinearLayout) menuBinding.playRow).setOnClickListener(new MenuClickListener(this, 0));
+                        menuBinding.playRow.setOnClickListener(new MenuClickListener(this, 0));
                         MenuBinding menuBinding2 = this.binding;
                         if (menuBinding2 != null) {
-                            ((LinearLayout) menuBinding2.settingsRow).setOnClickListener(new MenuClickListener(this, 1));
+                            menuBinding2.settingsRow.setOnClickListener(new MenuClickListener(this, 1));
                             MenuBinding menuBinding3 = this.binding;
                             if (menuBinding3 != null) {
-                                ((LinearLayout) menuBinding3.statisticsRow).setOnClickListener(new MenuClickListener(this, 2));
+                                menuBinding3.statisticsRow.setOnClickListener(new MenuClickListener(this, 2));
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingClass");

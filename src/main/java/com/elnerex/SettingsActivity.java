@@ -73,8 +73,8 @@ public final class SettingsActivity extends AppCompatActivity {
         bindingObject.clickOffRow = clickOffRow;
         this.binding = bindingObject;
 
-        setContentView((LinearLayout) getBinding().root);
-        SharedPreferences prefs = getSharedPreferences(getPackageName(), 0);
+        setContentView(getBinding().root);
+        SharedPreferences prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         this.preferences = prefs;
         if (prefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
@@ -108,41 +108,41 @@ public final class SettingsActivity extends AppCompatActivity {
         // Listeners are attached to both rows of each pair. A GONE row takes no clicks, so only
         // the visible one reacts.
         if (this.clickMode == 0) {
-            ((LinearLayout) getBinding().clickOnRow).setVisibility(0);
-            ((LinearLayout) getBinding().clickOffRow).setVisibility(View.GONE);
+            getBinding().clickOnRow.setVisibility(View.VISIBLE);
+            getBinding().clickOffRow.setVisibility(View.GONE);
         } else {
-            ((LinearLayout) getBinding().clickOnRow).setVisibility(View.GONE);
-            ((LinearLayout) getBinding().clickOffRow).setVisibility(0);
+            getBinding().clickOnRow.setVisibility(View.GONE);
+            getBinding().clickOffRow.setVisibility(View.VISIBLE);
         }
-        ((LinearLayout) getBinding().backRow).setOnClickListener(new SettingsClickListener(this, 0));
-        ((LinearLayout) getBinding().clickOffRow).setOnClickListener(new SettingsClickListener(this, 1));
-        ((LinearLayout) getBinding().clickOnRow).setOnClickListener(new SettingsClickListener(this, 2));
+        getBinding().backRow.setOnClickListener(new SettingsClickListener(this, 0));
+        getBinding().clickOffRow.setOnClickListener(new SettingsClickListener(this, 1));
+        getBinding().clickOnRow.setOnClickListener(new SettingsClickListener(this, 2));
         // This block runs after the one above and decides the final state. "klik" 1 leaves clickOnRow shown
         // and clickOffRow hidden; 0 or any other value leaves clickOffRow shown and clickOnRow hidden.
         if (this.clickMode == 1) {
-            ((LinearLayout) getBinding().clickOffRow).setVisibility(View.GONE);
-            ((LinearLayout) getBinding().clickOnRow).setVisibility(0);
+            getBinding().clickOffRow.setVisibility(View.GONE);
+            getBinding().clickOnRow.setVisibility(View.VISIBLE);
         } else {
-            ((LinearLayout) getBinding().clickOnRow).setVisibility(View.GONE);
-            ((LinearLayout) getBinding().clickOffRow).setVisibility(0);
+            getBinding().clickOnRow.setVisibility(View.GONE);
+            getBinding().clickOffRow.setVisibility(View.VISIBLE);
         }
         // Opening this screen brings the service in line with the stored flag. 1 shows musicOnRow and sends
         // PLAY. Anything else shows musicOffRow and sends STOP, which also ends the service.
         if (this.musicEnabled == 1) {
-            ((LinearLayout) getBinding().musicOffRow).setVisibility(View.GONE);
-            ((LinearLayout) getBinding().musicOnRow).setVisibility(0);
+            getBinding().musicOffRow.setVisibility(View.GONE);
+            getBinding().musicOnRow.setVisibility(View.VISIBLE);
             Intent musicIntent = new Intent(this, MusicService.class);
             musicIntent.putExtra("ACTION", "PLAY");
             startService(musicIntent);
         } else {
-            ((LinearLayout) getBinding().musicOnRow).setVisibility(View.GONE);
-            ((LinearLayout) getBinding().musicOffRow).setVisibility(0);
+            getBinding().musicOnRow.setVisibility(View.GONE);
+            getBinding().musicOffRow.setVisibility(View.VISIBLE);
             Intent musicIntent2 = new Intent(this, MusicService.class);
             musicIntent2.putExtra("ACTION", "STOP");
             startService(musicIntent2);
         }
-        ((LinearLayout) getBinding().musicOnRow).setOnClickListener(new SettingsClickListener(this, 3));
-        ((LinearLayout) getBinding().musicOffRow).setOnClickListener(new SettingsClickListener(this, 4));
+        getBinding().musicOnRow.setOnClickListener(new SettingsClickListener(this, 3));
+        getBinding().musicOffRow.setOnClickListener(new SettingsClickListener(this, 4));
     }
 
     /**

@@ -138,7 +138,7 @@ public final class StatisticActivity extends AppCompatActivity {
 
         this.binding = bindingObject;
 
-        setContentView((LinearLayout) getBinding().root);
+        setContentView(getBinding().root);
 
         // Same package-named preferences file the menu and settings screens use.
         SharedPreferences prefs = getSharedPreferences(getPackageName(), DEFAULT_INT);
@@ -221,63 +221,63 @@ public final class StatisticActivity extends AppCompatActivity {
         // stored 1 leaves the row to the counter test. Rows are only ever set VISIBLE here, never
         // hidden, so their starting state comes from the layout.
         if (this.game1Count > 1) {
-            ((LinearLayout) getBinding().game1Row).setVisibility(View.VISIBLE);
-            TextView tvGame1 = (TextView) this.getBinding().game1Text;
+            getBinding().game1Row.setVisibility(View.VISIBLE);
+            TextView tvGame1 = this.getBinding().game1Text;
             String game1CountStr = String.valueOf(this.game1Count);
             tvGame1.setText(game1CountStr);
         }
 
         if (this.game2Count > 1) {
-            ((LinearLayout) getBinding().game2Row).setVisibility(View.VISIBLE);
-            TextView tvGame2 = (TextView) this.getBinding().game2Text;
+            getBinding().game2Row.setVisibility(View.VISIBLE);
+            TextView tvGame2 = this.getBinding().game2Text;
             String game2CountStr = String.valueOf(this.game2Count);
             tvGame2.setText(game2CountStr);
         }
 
         if (this.game3Count > 1) {
-            ((LinearLayout) getBinding().game3Row).setVisibility(View.VISIBLE);
-            TextView tvGame3 = (TextView) this.getBinding().game3Text;
+            getBinding().game3Row.setVisibility(View.VISIBLE);
+            TextView tvGame3 = this.getBinding().game3Text;
             String game3CountStr = String.valueOf(this.game3Count);
             tvGame3.setText(game3CountStr);
         }
 
         if (this.game4Count > 1) {
-            ((LinearLayout) getBinding().game4Row).setVisibility(View.VISIBLE);
-            TextView tvGame4 = (TextView) this.getBinding().game4Text;
+            getBinding().game4Row.setVisibility(View.VISIBLE);
+            TextView tvGame4 = this.getBinding().game4Text;
             String game4CountStr = String.valueOf(this.game4Count);
             tvGame4.setText(game4CountStr);
         }
 
         if (this.game5Count > 1) {
-            ((LinearLayout) getBinding().game5Row).setVisibility(View.VISIBLE);
-            TextView tvGame5 = (TextView) this.getBinding().game5Text;
+            getBinding().game5Row.setVisibility(View.VISIBLE);
+            TextView tvGame5 = this.getBinding().game5Text;
             String game5CountStr = String.valueOf(this.game5Count);
             tvGame5.setText(game5CountStr);
         }
 
-        ((LinearLayout) getBinding().backRow).setOnClickListener(new StatisticClickListener(this));
+        getBinding().backRow.setOnClickListener(new StatisticClickListener(this));
 
         // A counter of 1 to 5 shows game1Row to game5Row respectively, without setting its text. At
         // most one test matches, and other values show nothing extra. A row already shown by its
         // count stays shown, so a game can be made visible by both tests.
         if (this.counter == 1) {
-            ((LinearLayout) getBinding().game1Row).setVisibility(View.VISIBLE);
+            getBinding().game1Row.setVisibility(View.VISIBLE);
         }
 
         if (this.counter == 2) {
-            ((LinearLayout) getBinding().game2Row).setVisibility(View.VISIBLE);
+            getBinding().game2Row.setVisibility(View.VISIBLE);
         }
 
         if (this.counter == 3) {
-            ((LinearLayout) getBinding().game3Row).setVisibility(View.VISIBLE);
+            getBinding().game3Row.setVisibility(View.VISIBLE);
         }
 
         if (this.counter == 4) {
-            ((LinearLayout) getBinding().game4Row).setVisibility(View.VISIBLE);
+            getBinding().game4Row.setVisibility(View.VISIBLE);
         }
 
         if (this.counter == 5) {
-            ((LinearLayout) getBinding().game5Row).setVisibility(View.VISIBLE);
+            getBinding().game5Row.setVisibility(View.VISIBLE);
         }
     }
 
