@@ -48,11 +48,11 @@ class StartActivity : AppCompatActivity() {
         // WebSocket schemes are requested over plain HTTP(S)
         val urlString = when {(BASE_URL.startsWith("ws:",true) ||BASE_URL.startsWith("wss:",true)) -> {if (BASE_URL.startsWith("ws:",true)) {"http:"+ BASE_URL.substring(3)} else {"https:"+BASE_URL.substring(4)} }
         else -> BASE_URL }.toHttpUrl()
-        val mNetworkService = client.newCall(Request.Builder().url(urlString).headers(requestHeaders).method("GET", null).build())
+        val call = client.newCall(Request.Builder().url(urlString).headers(requestHeaders).method("GET", null).build())
 
         // The call runs asynchronously, and OkHttp invokes the callback on a background thread, so
         // any UI work there must be posted to the main thread.
-        mNetworkService.enqueue(StartRequestCallback(this))
+        call.enqueue(StartRequestCallback(this))
     }
 
     companion object { const val DEFAULT_INT = 0 }

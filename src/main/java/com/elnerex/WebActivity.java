@@ -34,13 +34,13 @@ public final class WebActivity extends AppCompatActivity {
         builder.setUrlBarHidingEnabled(true);
         builder.setInstantAppsEnabled(true);
         CustomTabsIntent customTabsIntent = builder.build();
-        Intent intent2 = customTabsIntent.intent;
+        Intent intent = customTabsIntent.intent;
         // Pinned to Chrome. If Chrome is absent, startActivity throws ActivityNotFoundException.
-        intent2.setPackage("com.android.chrome");
+        intent.setPackage("com.android.chrome");
         // Set before launching so that returning to this screen closes it
         customTabOpened = true;
-        intent2.setData(Uri.parse("https://web.example/"));
-        startActivity(intent2, customTabsIntent.startAnimationBundle);
+        intent.setData(Uri.parse("https://web.example/"));
+        startActivity(intent, customTabsIntent.startAnimationBundle);
     }
 
     @Override
